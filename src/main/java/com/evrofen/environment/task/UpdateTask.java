@@ -1,0 +1,32 @@
+package com.evrofen.environment.task;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import takecare.net.AppData;
+import takecare.net.TCUpdateServer;
+import takecare.net.callback.TCCallBack;
+
+public class UpdateTask extends TCUpdateServer {
+    public UpdateTask(@NonNull Context context, String startTime, String endTime) {
+        super(context);
+        AppData appData = AppData.getInstance(context);
+        setBaseUrl("http://203.0.113.10/download/");
+        setLog(appData.isTest());
+        // Id is registered once through addParameters with an empty value. The map passed to
+        // json() in execute is empty.
+        Map<String, Object> params = new HashMap<>();
+        params.put("Id","");
+        addParameters(params);
+    }
+
+    @Override
+    public void execute(TCCallBack callBack) {
+        // Uses the json helper of TCUpdateServer rather than the get/post helpers used by the
+        // other tasks.
+        json("Libra.Web.AppSync.AppSyncBatchReadData2.aspx", new HashMap<>(), callBack);
+    }
+}

@@ -1,0 +1,7 @@
+package takecare.app;
+
+import takecare.lib.base.BaseMainActivity;
+
+public abstract class TCMainActivity extends BaseMainActivity {
+
+}
