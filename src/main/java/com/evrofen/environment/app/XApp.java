@@ -1,0 +1,59 @@
+package com.evrofen.environment.app;
+
+import com.evrofen.environment.bean.EmployeeBean;
+
+import takecare.app.TCPreferences;
+import takecare.lib.base.BaseApp;
+
+/**
+ * 应用入口：用户编号、姓名保存在TCPreferences，重启后仍可读取
+ */
+public class XApp extends BaseApp {
+    private static XApp instance;
+    private EmployeeBean userBean;
+
+    public static XApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+    }
+
+    public void setUserId(String userId) {
+        TCPreferences.getInstance().setId(userId);
+    }
+
+    public String getUserId_2() {
+        return TCPreferences.getInstance().getId();
+    }
+
+    public void setFullName(String fullName) {
+        TCPreferences.getInstance().setName(fullName);
+    }
+
+    public String getFullName() {
+        return TCPreferences.getInstance().getName();
+    }
+
+    public void setUserBean(EmployeeBean userBean) {
+        this.userBean = userBean;
+    }
+
+    public EmployeeBean getUserBean() {
+        return userBean;
+    }
+
+    /**
+     * 推送设备号
+     */
+    public String getDeviceToken() {
+        return TCPreferences.getInstance().getToken();
+    }
+
+    public boolean isOutputLog() {
+        return TCPreferences.getInstance().isTest();
+    }
+}

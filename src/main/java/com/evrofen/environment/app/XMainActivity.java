@@ -1,0 +1,14 @@
+package com.evrofen.environment.app;
+
+import android.support.v7.widget.Toolbar;
+
+import com.evrofen.environment.utils.ToolbarUtil;
+
+import takecare.app.TCMainActivity;
+
+public abstract class XMainActivity extends TCMainActivity {
+    @Override
+    public void setToolbarStyle(Toolbar toolbar) {
+        ToolbarUtil.setStyleDefault(this, toolbar);
+    }
+}
