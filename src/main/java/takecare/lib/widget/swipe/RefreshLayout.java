@@ -1,0 +1,84 @@
+package takecare.lib.widget.swipe;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.lib.takecare.R;
+
+/**
+ * SwipeRefreshLayout that also loads the next page: pulling down refreshes page 0, pulling up on a
+ * child that is already scrolled to its end loads page + 1. The spinner runs until
+ * setRefreshing(false).
+ */
+public class RefreshLayout extends SwipeRefreshLayout {
+    private OnRefreshListener listener;
+    private RefreshLayoutDirection direction = RefreshLayoutDirection.BOTH;
+    private int page;
+    private float downY;
+    private final int touchSlop;
+
+    public RefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public RefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RefreshLayout);
+        setDirection(RefreshLayoutDirection.values()[a.getInt(R.styleable.RefreshLayout_direction, 2)]);
+        a.recycle();
+        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 0;
+                if (listener != null) listener.onRefresh(page);
+            }
+        });
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void setDirection(RefreshLayoutDirection direction) {
+        this.direction = direction;
+        // The pull-down gesture of SwipeRefreshLayout runs only while enabled.
+        setEnabled(direction != RefreshLayoutDirection.BOTTOM);
+    }
+
+    public RefreshLayoutDirection getDirection() {
+        return direction;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && direction != RefreshLayoutDirection.TOP
+                && !isRefreshing() && downY - ev.getY() > touchSlop && !canChildScrollDown()) {
+            setRefreshing(true);
+            page++;
+            if (listener != null) listener.onLoad(page);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * The content is the last child; SwipeRefreshLayout adds its spinner first.
+     */
+    private boolean canChildScrollDown() {
+        View target = getChildAt(getChildCount() - 1);
+        return target != null && target.canScrollVertically(1);
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh(int index);
+
+        void onLoad(int index);
+    }
+}
