@@ -12,8 +12,8 @@ import com.lib.takecare.R;
 
 /**
  * SwipeRefreshLayout that also loads the next page: pulling down refreshes page 0, pulling up on a
- * child that is already scrolled to its end loads page + 1. The spinner runs until
- * setRefreshing(false).
+ * child that is already scrolled to its end loads page + 1. Both are reported on release; the
+ * spinner runs until setRefreshing(false).
  */
 public class RefreshLayout extends SwipeRefreshLayout {
     private OnRefreshListener listener;
@@ -32,13 +32,6 @@ public class RefreshLayout extends SwipeRefreshLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RefreshLayout);
         setDirection(RefreshLayoutDirection.values()[a.getInt(R.styleable.RefreshLayout_direction, 2)]);
         a.recycle();
-        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                page = 0;
-                if (listener != null) listener.onRefresh(page);
-            }
-        });
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -51,21 +44,24 @@ public class RefreshLayout extends SwipeRefreshLayout {
         setEnabled(direction != RefreshLayoutDirection.BOTTOM);
     }
 
-    public RefreshLayoutDirection getDirection() {
-        return direction;
-    }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && direction != RefreshLayoutDirection.TOP
-                && !isRefreshing() && downY - ev.getY() > touchSlop && !canChildScrollDown()) {
-            setRefreshing(true);
-            page++;
-            if (listener != null) listener.onLoad(page);
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) downY = ev.getY();
+        boolean wasRefreshing = isRefreshing();
+        boolean handled = super.dispatchTouchEvent(ev);
+        if (action == MotionEvent.ACTION_UP && !wasRefreshing) {
+            if (isRefreshing()) {
+                // SwipeRefreshLayout took the release as a pull-down far enough to refresh.
+                page = 0;
+                if (listener != null) listener.onRefresh(page);
+            } else if (direction != RefreshLayoutDirection.TOP && downY - ev.getY() > touchSlop && !canChildScrollDown()) {
+                setRefreshing(true);
+                page++;
+                if (listener != null) listener.onLoad(page);
+            }
         }
-        return super.dispatchTouchEvent(ev);
+        return handled;
     }
 
     /**
