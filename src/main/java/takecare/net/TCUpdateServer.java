@@ -16,7 +16,7 @@ public abstract class TCUpdateServer extends NetServer implements TCAspx, TCCons
     public TCUpdateServer(@NonNull Context context) {
         super(context);
         AppData appData = AppData.getInstance(context);
-        setBaseUrl("http://203.0.113.10/download/");
+        setBaseUrl(appData.getUpdateAddress());
         setLog(appData.isTest());
         addParameters(new HashMap());
     }

@@ -7,12 +7,13 @@ import com.android.volley.manager.RequestManager;
 
 import java.util.Map;
 
+import takecare.net.AppData;
 import takecare.net.callback.TCCallBack;
 
 public class VersionTask {
 
     public static void check(final TCCallBack callBack) {
-        final String baseUrl = "http://erp.vendor.example/download/Version.aspx?ProductCode=10007";
+        final String baseUrl = AppData.getInstance(null).getVersionUrl();
         RequestManager.getInstance().get(baseUrl, new RequestManager.RequestListener() {
             @Override
             public void onRequest() {

@@ -20,7 +20,7 @@ public class AiFaceCollectTask extends TCNetServer {
     public AiFaceCollectTask(@NonNull Context context, String appid, String image1, String image2) {
         super(context);
         AppData appData = AppData.getInstance(context);
-        setBaseUrl("https://app.service.example/");
+        setBaseUrl(appData.getFaceAddress());
         setDescription("查询百度人脸监测");
         // Request logging follows the test flag from AppData.
         setLog(appData.isTest());

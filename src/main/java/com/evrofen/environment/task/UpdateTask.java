@@ -14,7 +14,7 @@ public class UpdateTask extends TCUpdateServer {
     public UpdateTask(@NonNull Context context, String startTime, String endTime) {
         super(context);
         AppData appData = AppData.getInstance(context);
-        setBaseUrl("http://203.0.113.10/download/");
+        setBaseUrl(appData.getUpdateAddress());
         setLog(appData.isTest());
         // Id is registered once through addParameters with an empty value. The map passed to
         // json() in execute is empty.
