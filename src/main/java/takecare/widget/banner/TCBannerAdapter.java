@@ -37,6 +37,8 @@ public class TCBannerAdapter extends LoopPagerAdapter {
         view.setScaleType(scaleType);
         // White is shown until the image loads.
         view.setImage(ids.get(position), imageSize, android.R.color.white);
+        // RollPagerView hands the tag to its click listener as the item
+        view.setTag(ids.get(position));
         return view;
     }
 
