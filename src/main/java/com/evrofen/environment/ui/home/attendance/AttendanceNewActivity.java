@@ -333,7 +333,7 @@ public class AttendanceNewActivity extends XActivity implements BDLocationListen
     /**
      * 点击 设置当前位置
      */
-    @OnClick(R.id.relocationBtn)
+    @OnClick(R.id.currentLocIv)
     void setCurrentLocationAction() {
         if (mBDLocation != null && mapView != null && isCurrentLoc) {
             LatLng latLng = new LatLng(mBDLocation.getLatitude(), mBDLocation.getLongitude());
@@ -463,7 +463,7 @@ public class AttendanceNewActivity extends XActivity implements BDLocationListen
         }
     };
 
-    @OnClick(R.id.save)
+    @OnClick(R.id.signAction)
     void saveAction() {
         execFaceSignAction2();
     }
