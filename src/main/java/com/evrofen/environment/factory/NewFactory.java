@@ -62,7 +62,7 @@ public class NewFactory {
                     callBack.success(temp);
                 } else {
                     XAppData.getInstance().setParams("");
-                    callBack.success("");
+                    callBack.success((ParamsBean) null);
                 }
 
                 TCDialogProgress.dismiss();

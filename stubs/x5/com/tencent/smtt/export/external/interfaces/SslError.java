@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Tencent X5 (TBS) SDK's SslError, which Maven Central does not serve: the
+ * certificate error of a page load.
+ */
+package com.tencent.smtt.export.external.interfaces;
+
+public interface SslError {
+    int getPrimaryError();
+}
