@@ -1,6 +1,8 @@
 package com.evrofen.environment.app;
 
 import com.evrofen.environment.bean.EmployeeBean;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 import takecare.app.TCPreferences;
 import takecare.lib.base.BaseApp;
@@ -20,6 +22,17 @@ public class XApp extends BaseApp {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        // 注册推送，保存设备号
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                TCPreferences.getInstance().setToken(deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
     }
 
     public void setUserId(String userId) {
