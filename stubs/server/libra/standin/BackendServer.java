@@ -2,14 +2,14 @@
  * Backend stand-in: the ".aspx" server of the app (log-in, batch read and write, blobs, time,
  * params, face threshold and match, free vehicles, version check, pay bills that stay unpaid, the
  * web pages), a plain JDK HTTP server on 127.0.0.1 over the data of Store. Start it with
- *   mvn -q compile exec:java -Dexec.args="8080"        (port, default 8080; data file optional 2nd)
- * Every call but log-in, download/ and baiduai/ needs the session (_SESSION_ or _SHORTCUT_PASSPORT_).
+ *   mvn -q compile exec:java -Dstandin.port=8080    (arguments: port, default 8080; data file)
+ * Every call but log-in, the version check, reads of public operations (the update server's) and
+ * the face match needs the session (_SESSION_ or _SHORTCUT_PASSPORT_).
  */
 package libra.standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -39,6 +39,7 @@ import javax.imageio.ImageIO;
 
 public final class BackendServer implements HttpHandler {
     private static final String SESSION_EXPIRED = "c4749a6d-0119-4321-ad2f-81a5b6d78ae8";
+    private static final String READ = "Libra.Web.AppSync.AppSyncBatchReadData2.aspx";
     private final Store store;
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -90,8 +91,9 @@ public final class BackendServer implements HttpHandler {
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             String user = store.user(query);
             boolean page = store.pages.has(name);
-            if (user == null && !name.equals("Libra.Web.Authentication.GetSession.aspx")
-                    && !path.startsWith("download/") && !path.startsWith("baiduai/")) {
+            boolean open = name.equals("Libra.Web.Authentication.GetSession.aspx") || name.equals("Version.aspx")
+                    || path.startsWith("baiduai/") || name.equals(READ) && store.isPublic(Store.text(object(body), "Operation"));
+            if (user == null && !open) {
                 if (page || name.equals("Libra.Web.Businesses.Attachments.GetFile.aspx")) {
                     send(exchange, 403, "text/plain; charset=utf-8", "登录已失效".getBytes(StandardCharsets.UTF_8));
                 } else {
@@ -117,7 +119,7 @@ public final class BackendServer implements HttpHandler {
                 case "Libra.Web.Authentication.GetSession.aspx":
                     json(exchange, store.logIn(object(body)));
                     break;
-                case "Libra.Web.AppSync.AppSyncBatchReadData2.aspx":
+                case READ:
                     json(exchange, store.read(object(body), vars));
                     break;
                 case "Libra.Web.Api.ApiBatchWrite.aspx":
@@ -338,13 +340,16 @@ public final class BackendServer implements HttpHandler {
         return reply;
     }
 
-    /** Face match: fetches both images and scores their likeness on a 16x16 grey grid: 100 for
-     * the same picture, 0 from a mean grey difference of half the range. */
-    private static JsonObject match(Map<String, String> form) {
+    /**
+     * Face match: takes both images (GetFile URLs of this server) from the store and scores their
+     * likeness on a 16x16 grey grid: 100 for the same picture, 0 from a mean grey difference of half
+     * the range.
+     */
+    private JsonObject match(Map<String, String> form) {
         JsonObject reply = new JsonObject();
         try {
-            BufferedImage a = ImageIO.read(new URL(form.get("image1")));
-            BufferedImage b = ImageIO.read(new URL(form.get("image2")));
+            BufferedImage a = image(form.get("image1"));
+            BufferedImage b = image(form.get("image2"));
             double difference = 0;
             for (int x = 0; x < 16; x++) {
                 for (int y = 0; y < 16; y++) {
@@ -363,6 +368,14 @@ public final class BackendServer implements HttpHandler {
             reply.addProperty("error_msg", "图片获取失败：" + e.getMessage());
         }
         return reply;
+    }
+
+    private BufferedImage image(String url) throws IOException {
+        byte[] blob = store.blob(form(new URL(url).getQuery()).get("Id"));
+        if (blob == null) {
+            throw new IOException(url);
+        }
+        return ImageIO.read(new ByteArrayInputStream(blob));
     }
 
     private static int grey(int rgb) {

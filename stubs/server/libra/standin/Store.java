@@ -102,7 +102,7 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    List<JsonObject> rows(String table) {
+    private List<JsonObject> rows(String table) {
         List<JsonObject> rows = tables.get(table);
         return rows == null ? new ArrayList<JsonObject>() : rows;
     }
@@ -342,6 +342,11 @@ final class Store {
             where = where.replace(var.getKey(), var.getValue());
         }
         return where;
+    }
+
+    /** An operation that may be read without a session (marked Public in the seed). */
+    synchronized boolean isPublic(String id) {
+        return operations.has(id) && operations.getAsJsonObject(id).has("Public");
     }
 
     private JsonObject operation(String id) {
