@@ -306,7 +306,13 @@ final class Store {
         List<JsonObject> page = rows.subList(start, end);
         JsonArray datas = new JsonArray();
         for (JsonObject row : page) {
-            datas.add(project(row, request.getAsJsonArray("Items")));
+            JsonObject data = project(row, request.getAsJsonArray("Items"));
+            if (operation.has("Fill")) {// fields an operation shows from a related row (fans: the follower)
+                for (Map.Entry<String, JsonElement> field : operation.getAsJsonObject("Fill").entrySet()) {
+                    data.addProperty(field.getKey(), fill(field.getValue().getAsString(), row, vars, false));
+                }
+            }
+            datas.add(data);
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("EntityName", table);

@@ -130,9 +130,12 @@ public class MineCareActivity extends XActivity
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
                 {
-                    // The long-press looks up the raw server row because only that row carries the
-                    // attention record id needed to delete it.
-                    final ScheduleAttentionBean bean = peopleList.get(position);
+                    // The long-press looks up the raw server row of the pressed person because only
+                    // that row carries the attention record id needed to delete it.
+                    ScheduleAttentionBean row = null;
+                    for (ScheduleAttentionBean people : peopleList)
+                        if (TextUtils.equals(people.getPersonId(), allData.get(position).getId())) row = people;
+                    final ScheduleAttentionBean bean = row;
                     TCDialogManager.showMessage(self(), "不关注" + bean.getName()
                             , null, null, new IClick()
                             {
