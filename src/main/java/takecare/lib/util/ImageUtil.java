@@ -1,6 +1,7 @@
 package takecare.lib.util;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,8 +43,16 @@ public class ImageUtil {
         File file = new File(path);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile(activity, file));
         activity.startActivityForResult(intent, BaseConstant.REQUEST_IMAGE_CAMERA);
+    }
+
+    /**
+     * The content URI another app is granted for a file of this app (FileProvider with the
+     * authority "<package>.fileprovider"; a file:// URI may not leave the app).
+     */
+    private static Uri uriForFile(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     public static void startImageGallery(Activity activity) {
@@ -82,14 +92,16 @@ public class ImageUtil {
         File source = new File(path);
         File output = new File(source.getParentFile(), "crop_" + TimeUtil.getYYYYMMDDHHMMSS() + ".jpg");
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(Uri.fromFile(source), "image/*");
+        intent.setDataAndType(uriForFile(activity, source), "image/*");
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
         intent.putExtra("outputX", size);
         intent.putExtra("outputY", size);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile(activity, output));
+        intent.setClipData(ClipData.newRawUri(null, uriForFile(activity, output)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, BaseConstant.REQUEST_IMAGE_CROP);
         return output.getAbsolutePath();
     }

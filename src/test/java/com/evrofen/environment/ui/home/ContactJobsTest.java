@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import takecare.app.TCPreferences;
-import takecare.bean.TCLumpBean;
 import takecare.lib.util.TimeUtil;
 import takecare.lib.widget.contacts.SideBar;
 
@@ -50,7 +49,7 @@ public class ContactJobsTest extends TabJob {
 
     /** Logs in as 张伟, waits for the employees to be stored and opens the contacts tab. */
     private View contacts() throws Exception {
-        main = openTab("zhangwei", "zw1234", 0);
+        main = logIn("zhangwei", "zw1234");
         await(() -> new EmployeeDao().querys().size() == 4);
         return tab(main, 1);
     }
@@ -195,11 +194,8 @@ public class ContactJobsTest extends TabJob {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_right).performClick();
         await(() -> names(list).equals(Arrays.asList("赵敏")));
 
-        MainActivity home = openTab("zhangwei", "zw1234", 0);
-        ListView mine = tab(home, 2).findViewById(R.id.listView);
-        for (int i = 0; i < mine.getCount(); i++)
-            if (mine.getItemAtPosition(i) instanceof TCLumpBean && "我的粉丝".equals(((TCLumpBean) mine.getItemAtPosition(i)).getTitle()))
-                mine.performItemClick(null, i, i);
+        MainActivity home = logIn("zhangwei", "zw1234");
+        entry(tab(home, 2).findViewById(R.id.listView), "我的粉丝");
         ListView fans = next(home).findViewById(R.id.listView);
         await(() -> names(fans).equals(Arrays.asList("李娜")));
     }
@@ -214,7 +210,7 @@ public class ContactJobsTest extends TabJob {
         restart(seed -> rows(seed, "Employee").add(record("Id", "e9", "FullName", "1号保洁员", "DepartmentId", "d2", "YDDH", "13800000009", "RZRQ", today)));
         TCPreferences.getInstance().setGetEMP(true);
         TCPreferences.getInstance().setString("YYYYMMddHHmmEMP", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L)));
-        openTab("zhangwei", "zw1234", 0);
+        logIn("zhangwei", "zw1234");
         await(() -> new EmployeeDao().querys().size() == 1);
         assertEquals("#", new EmployeeDao().queryEmployee("e9").getSortLetter());
 

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrofen.environment.R;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import takecare.app.TCPreferences;
+import takecare.bean.TCLumpBean;
 
 /**
  * Jobs reached from a tab of the main screen after log-in, against the backend stand-in (on the
@@ -52,8 +54,8 @@ public abstract class TabJob extends HomeGridJob {
         TCPreferences.getInstance().setServerAddress("http://127.0.0.1:" + server.port() + "/");
     }
 
-    /** Logs in as the app does and opens the main screen on the tab at that position. */
-    protected MainActivity openTab(String user, String password, int tab) throws Exception {
+    /** Logs in as the app does and opens the main screen. */
+    protected MainActivity logIn(String user, String password) throws Exception {
         final boolean[] done = new boolean[1];
         new LoginFactory(app, user, password, new LoginFactory.OnLoginCallback() {
             public void onSuccess(String type) { done[0] = true; }
@@ -61,9 +63,7 @@ public abstract class TabJob extends HomeGridJob {
             public void onFailure() { }
         }).post(false);
         await(() -> done[0]);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tab(main, tab);
-        return main;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Taps the bottom bar's tab at that position; returns the page it shows. */
@@ -76,6 +76,16 @@ public abstract class TabJob extends HomeGridJob {
             }
         }
         return null;
+    }
+
+    /** Taps the menu entry with that title in a list of entries. */
+    protected static void entry(ListView list, String title) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i) instanceof TCLumpBean && title.equals(((TCLumpBean) list.getItemAtPosition(i)).getTitle())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        idle();
     }
 
     /** Restarts the stand-in on a copy of the seed data that edit has changed. */
