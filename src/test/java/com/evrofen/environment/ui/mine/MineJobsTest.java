@@ -77,15 +77,28 @@ public class MineJobsTest extends TabJob {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** What a camera or crop screen does: writes a picture to the file the intent's URI grants; returns its bytes. */
-    private byte[] picture(Intent intent, int color) throws Exception {
+    private static byte[] jpeg(int color) {
         Bitmap bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-        Uri uri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);// the provider's external path "."
-        Files.write(new File(Environment.getExternalStorageDirectory(), uri.getPath().substring("/external/".length())).toPath(), bytes.toByteArray());
         return bytes.toByteArray();
+    }
+
+    /** What a camera or crop screen does: writes a picture to the file the intent's URI grants; returns its bytes. */
+    private static byte[] picture(Intent intent, int color) throws Exception {
+        Uri uri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);// the provider's external path "."
+        byte[] bytes = jpeg(color);
+        Files.write(new File(Environment.getExternalStorageDirectory(), uri.getPath().substring("/external/".length())).toPath(), bytes);
+        return bytes;
+    }
+
+    /** The crop screen the app opened crops and returns; the cropped picture's bytes. */
+    private static byte[] crop(Activity info, int color) throws Exception {
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        byte[] bytes = picture(crop, color);
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, (Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        return bytes;
     }
 
     @Test
@@ -106,9 +119,16 @@ public class MineJobsTest extends TabJob {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         picture(camera, 0xFF1E88E5);
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
-        byte[] photo = picture(crop, 0xFF43A047);
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, (Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        crop(info, 0xFF43A047);
+        click(info, R.id.modifyAvatarTv);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/picked.jpg");
+        picked.getParentFile().mkdirs();
+        Files.write(picked.toPath(), jpeg(0xFFFB8C00));
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        byte[] photo = crop(info, 0xFF8E24AA);
         String imgId = XApp.getInstance().getUserBean().getImgId();
         assertNotEquals("a11", imgId);
 
