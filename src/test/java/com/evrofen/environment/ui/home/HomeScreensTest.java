@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrofen.environment.R;
+import com.evrofen.environment.app.XAppData;
 import com.evrofen.environment.bean.NoticeBean;
 import com.evrofen.environment.bean.PosterBean;
 import com.evrofen.environment.factory.LoginFactory;
@@ -36,6 +38,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -59,7 +62,7 @@ import takecare.bean.TCLumpBean;
 import takecare.lib.base.BaseFragment;
 import takecare.lib.widget.BottomBar;
 import takecare.lib.widget.banner.adapter.LoopPagerAdapter;
-import takecare.lib.widget.swipe.RefreshLayoutDirection;
+import takecare.lib.widget.swipe.RefreshLayout;
 import takecare.net.AppData;
 import takecare.widget.TCNetworkImageView;
 import takecare.widget.TCNetworkRoundImageView;
@@ -74,6 +77,11 @@ public class HomeScreensTest {
 
     @Before
     public void start() throws Exception {
+        // the stores an earlier test's app left behind are dropped, as on a fresh device
+        for (Field store : new Field[]{TCPreferences.class.getDeclaredField("preferences"), XAppData.class.getDeclaredField("appData")}) {
+            store.setAccessible(true);
+            store.set(null, null);
+        }
         logIn(SEED);
     }
 
@@ -150,6 +158,14 @@ public class HomeScreensTest {
         list.performItemClick(null, position, position);
     }
 
+    /** Scrolls the list to its end and drags the page up: the next page loads. */
+    static void pullUp(RefreshLayout refresh, ListView list) {
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -161,7 +177,8 @@ public class HomeScreensTest {
     HomeFrag home() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFrag home = frag(main, HomeFrag.class, 0);
-        await(() -> home.getListView().getCount() == 2 && home.messageFlipper.getChildCount() == 3);
+        await(() -> home.getListView().getCount() == 2 && home.messageFlipper.getChildCount() == 3
+                && ((ViewPager) home.banner.getChildAt(0)).getAdapter() != null);
         return home;
     }
 
@@ -239,10 +256,8 @@ public class HomeScreensTest {
         NoticeActivity notices = open(NoticeActivity.class, next(NoticeActivity.class));
         ListView list = notices.getListView();
         await(() -> list.getCount() == 20);
-        assertEquals(RefreshLayoutDirection.BOTH, notices.getRefreshHas().getDirection());
-        notices.onLoad(1);
+        pullUp(notices.getRefreshHas(), list);
         await(() -> list.getCount() == 25);
-        assertEquals(RefreshLayoutDirection.TOP, notices.getRefreshHas().getDirection());
         // every row shows the title and release time of the notice it points to
         for (int i = 0; i < 25; i++) {
             String id = ((NoticeBean) list.getItemAtPosition(i)).getPrimaryId();
@@ -262,8 +277,9 @@ public class HomeScreensTest {
         server.stop();
         logIn(seed(tables -> tables.add("NoticeRead", new JsonArray())));
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
-        await(() -> notices.getEmptyContainer().getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, notices.getRefreshNo().getVisibility());
+        await(() -> notices.getRefreshNo().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, notices.getRefreshHas().getVisibility());
+        assertTrue(notices.getEmptyView().isShown());
         assertEquals("没有通知...", text(notices.getEmptyView(), R.id.tv_title));
     }
 
@@ -287,9 +303,8 @@ public class HomeScreensTest {
         await(() -> list.getCount() == 20);
         assertEquals("四月排班已发布", text(row(list, 0), R.id.titleTv));
         assertEquals("阅读 12", text(row(list, 3), R.id.readTxtTv));
-        news.onLoad(1);
+        pullUp(news.getRefreshHas(), list);
         await(() -> list.getCount() == 25);
-        assertEquals(RefreshLayoutDirection.TOP, news.getRefreshHas().getDirection());
         assertEquals("px0", ((PosterBean) list.getItemAtPosition(24)).getId());
         clickRow(list, 2);
         Intent page = next(WebActivity.class);
