@@ -124,7 +124,7 @@ public class TCMainActivityTest {
 
             Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "environment.apk");
-            for (int i = 0; i < 100 && !file.exists(); i++) Thread.sleep(50);
+            for (int i = 0; i < 100 && file.length() < apk.length; i++) Thread.sleep(50);
             assertEquals("apk-bytes", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
         } finally {
             server.stop(0);
