@@ -44,6 +44,8 @@ final class Store {
     private static final Pattern CONNECTOR = Pattern.compile("\\s*(&&|\\|\\|)\\s*(?=\\$\\{)");
     private static final Pattern CLAUSE = Pattern.compile("\\$\\{([^}]*)\\}\\s*(==|!=|>=|<=|>|<|like)\\s*(.*)", Pattern.DOTALL);
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}]*)\\}");
+    private static final Pattern TIME = Pattern.compile("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?");
+    private static final String MIDNIGHT = "0000-00-00 00:00:00";
 
     final JsonObject settings;
     private final JsonObject operations;
@@ -248,11 +250,14 @@ final class Store {
         return false;
     }
 
-    /** Numbers compare as numbers, everything else (times included) as text. */
+    /** Numbers compare as numbers, times as times (a date alone is its midnight), the rest as text. */
     static int compare(String a, String b) {
         try {
             return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
         } catch (NumberFormatException e) {
+            if (TIME.matcher(a).matches() && TIME.matcher(b).matches()) {
+                return (a + MIDNIGHT.substring(a.length())).compareTo(b + MIDNIGHT.substring(b.length()));
+            }
             return a.compareTo(b);
         }
     }

@@ -57,8 +57,8 @@ public abstract class HomeGridJob {
         idle();
     }
 
-    /** Logs in, opens the main screen and taps the home grid entry with that title. */
-    protected Activity openFromHome(String user, String password, int titleId) throws Exception {
+    /** Logs in as the log-in screen does. */
+    protected void logIn(String user, String password) throws InterruptedException {
         final boolean[] done = new boolean[1];
         new LoginFactory(app, user, password, new LoginFactory.OnLoginCallback() {
             public void onSuccess(String type) { done[0] = true; }
@@ -66,6 +66,10 @@ public abstract class HomeGridJob {
             public void onFailure() { }
         }).post(false);
         await(() -> done[0]);
+    }
+
+    /** Opens the main screen and taps the home grid entry with that title. */
+    protected Activity openFromHome(int titleId) throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdapterView<?> grid = main.findViewById(R.id.homeGv);
         for (int i = 0; i < grid.getCount(); i++) {
@@ -138,9 +142,9 @@ public abstract class HomeGridJob {
     }
 
     /** Opens a field's wheel dialog once its list holds the item, turns it there and confirms. */
-    protected static void choose(Activity screen, int fieldId, String item) throws InterruptedException {
+    protected static void choose(View field, String item) throws InterruptedException {
         await(() -> {
-            tap(screen.findViewById(fieldId));
+            tap(field);
             boolean found = wheel(item).contains(item);
             if (!found) {
                 ShadowDialog.getLatestDialog().dismiss();
@@ -182,7 +186,7 @@ public abstract class HomeGridJob {
         collect(list.getAdapter().getView(position, null, list), views);
         StringBuilder text = new StringBuilder();
         for (View view : views) {
-            if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
                 text.append(((TextView) view).getText()).append('\n');
             }
         }
@@ -190,6 +194,9 @@ public abstract class HomeGridJob {
     }
 
     private static void collect(View view, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), views);

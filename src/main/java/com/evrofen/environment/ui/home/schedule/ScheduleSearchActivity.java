@@ -50,9 +50,11 @@ public class ScheduleSearchActivity extends XSearchActivity {
 
     @Override
     public void onQueryAction(String queryKey) {
-        // Empty queries are ignored, so the list keeps its last results.
+        // Empty queries are ignored, so the list keeps its last results. A new query becomes the
+        // keyword the later pages load, and starts again from page 0.
         if (!TextUtils.isEmpty(queryKey)) {
-            searchData(queryKey);
+            keyword = queryKey;
+            onRefresh(0);
         }
     }
 

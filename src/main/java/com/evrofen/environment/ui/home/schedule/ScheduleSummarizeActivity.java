@@ -122,9 +122,9 @@ public class ScheduleSummarizeActivity extends XActivity {
         personTv.setText(bean.getFullName());
         timeTv.setText(bean.getDate());
 
-        // The travel section is shown when either the morning or the afternoon itinerary is a
-        // travel type.
-        isOut = isOutCheck(bean.getAmItinerary()) || isOutCheck(bean.getPmItinerary());
+        // The travel section is shown when either the morning or the afternoon type is a travel
+        // type.
+        isOut = isOutCheck(bean.getType1Key()) || isOutCheck(bean.getType2Key());
         if (isOut) {
             outLayout.setVisibility(View.VISIBLE);
             planAddressEt.setText(bean.getAddress());
@@ -287,7 +287,7 @@ public class ScheduleSummarizeActivity extends XActivity {
     }
 
     /**
-     * Matches the saved morning and afternoon values against the fetched types. If no value
+     * Matches the saved morning and afternoon type keys against the fetched types. If no value
      * matches, the index stays -1 and the field stays empty. If two types share a value, the later
      * one wins.
      */
@@ -295,11 +295,11 @@ public class ScheduleSummarizeActivity extends XActivity {
         int len = scheduleTypeList.size();
         if (len > 0) {
             for (int t = 0; t < len; t++) {
-                if (scheduleTypeList.get(t).getValue().equals(bean.getAmItinerary())) {
+                if (scheduleTypeList.get(t).getValue().equals(bean.getType1Key())) {
                     amSelected = t;
                     amTypeEt.setText("上午" + scheduleTypeList.get(t).getName());
                 }
-                if (scheduleTypeList.get(t).getValue().equals(bean.getPmItinerary())) {
+                if (scheduleTypeList.get(t).getValue().equals(bean.getType2Key())) {
                     pmSelected = t;
                     pmTypeEt.setText("下午" + scheduleTypeList.get(t).getName());
                 }

@@ -32,18 +32,19 @@ public class UseCarJobsTest extends HomeGridJob {
 
     @Test
     public void requestACar() throws Exception {
-        Activity form = openFromHome("zhangwei", "zw1234", R.string.home_menu_office_car);
+        logIn("zhangwei", "zw1234");
+        Activity form = openFromHome(R.string.home_menu_office_car);
         submit(form, "请选定用车部门");
-        choose(form, R.id.useCarDepartmentEt, "环卫作业部");
+        choose(form.findViewById(R.id.useCarDepartmentEt), "环卫作业部");
         submit(form, "请选定用车人");
-        choose(form, R.id.useCarPeopleEt, "赵敏");
+        choose(form.findViewById(R.id.useCarPeopleEt), "赵敏");
         submit(form, "请选定车辆");
         tap(form.findViewById(R.id.carInfoEt));
         assertFalse("no vehicles before the times", ShadowDialog.getLatestDialog().isShowing());
         pickTime(form, R.id.startTimeEt, 6, 15, 9, 0);
         pickTime(form, R.id.endTimeEt, 6, 15, 11, 30);
         assertEquals(Arrays.asList("依维柯 京A·10001", PASSAT, "洒水车 京A·10003"), offered(form));
-        choose(form, R.id.carInfoEt, PASSAT);
+        choose(form.findViewById(R.id.carInfoEt), PASSAT);
         submit(form, "请输入上车地点");
         type(form, R.id.startAddressEt, "总部办公楼");
         submit(form, "请输入目的地");
@@ -63,7 +64,8 @@ public class UseCarJobsTest extends HomeGridJob {
 
     @Test
     public void aVehicleBookedInTheWindowIsNotOffered() throws Exception {
-        Activity form = openFromHome("lina", "ln1234", R.string.home_menu_office_car);
+        logIn("lina", "ln1234");
+        Activity form = openFromHome(R.string.home_menu_office_car);
         book("v2", YEAR + "-07-01 09:00:00", YEAR + "-07-01 12:00:00");
         pickTime(form, R.id.startTimeEt, 7, 1, 10, 0);
         pickTime(form, R.id.endTimeEt, 7, 1, 11, 0);
@@ -77,7 +79,8 @@ public class UseCarJobsTest extends HomeGridJob {
 
     @Test
     public void myRequestsListNewestFirstAndPaged() throws Exception {
-        Activity form = openFromHome("lina", "ln1234", R.string.home_menu_office_car);
+        logIn("lina", "ln1234");
+        Activity form = openFromHome(R.string.home_menu_office_car);
         for (int i = 0; i < 19; i++) {
             book("v1", YEAR + "-08-01 09:00:00", YEAR + "-08-01 10:00:00");
         }
