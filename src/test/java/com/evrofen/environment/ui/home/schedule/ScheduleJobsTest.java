@@ -109,8 +109,11 @@ public class ScheduleJobsTest extends HomeGridJob {
         click(form, R.id.itemButton);
         awaitToast("新增成功");
         returnResult(form, screen);
-        await(() -> dot(screen, TODAY) && ((ListView) screen.findViewById(R.id.listView)).getCount() == 1);
+        ListView list = screen.findViewById(R.id.listView);
+        await(() -> dot(screen, TODAY) && list.getCount() == 1);
         assertEquals(View.GONE, screen.findViewById(R.id.plusScheduleIBtn).getVisibility());
+        ScheduleLineBean saved = (ScheduleLineBean) list.getAdapter().getItem(0);
+        assertEquals("部门例会/城东巡查/2/3", saved.getAmItinerary() + "/" + saved.getPmItinerary() + "/" + saved.getType1Key() + "/" + saved.getType2Key());
 
         click(screen, R.id.plusScheduleIBtn);
         assertTrue(dialogShows("已增加行程计划"));
@@ -169,6 +172,9 @@ public class ScheduleJobsTest extends HomeGridJob {
         returnResult(form, screen);
         await(() -> screen.findViewById(R.id.itemButton).getVisibility() == View.GONE);
         assertTrue(row(screen, 0).contains("上午在办公室，下午返回"));
+        ScheduleLineBean saved = (ScheduleLineBean) ((ListView) screen.findViewById(R.id.listView)).getAdapter().getItem(0);
+        assertEquals("True/True/市局改期/1/4/市局/汽车", saved.getDone() + "/" + saved.getChanged() + "/" + saved.getReason() + "/"
+                + saved.getType1Key() + "/" + saved.getType2Key() + "/" + saved.getAddress() + "/" + saved.getTraffic());
     }
 
     @Test
