@@ -45,7 +45,7 @@ public class CalendarManager {
         return activeMonth;
     }
 
-    public LocalDate getSelectedDay() {
+    LocalDate getSelectedDay() {
         return selected;
     }
 
