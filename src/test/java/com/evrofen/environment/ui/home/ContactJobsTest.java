@@ -49,7 +49,7 @@ public class ContactJobsTest extends TabJob {
 
     /** Logs in as 张伟, waits for the employees to be stored and opens the contacts tab. */
     private View contacts() throws Exception {
-        main = logIn("zhangwei", "zw1234");
+        main = openMain("zhangwei", "zw1234");
         await(() -> new EmployeeDao().querys().size() == 4);
         return tab(main, 1);
     }
@@ -181,7 +181,8 @@ public class ContactJobsTest extends TabJob {
     public void myFollowsAndFans() throws Exception {
         restart(seed -> rows(seed, "ScheduleAttention").add(record("Id", "f0", "CreatorId", "e1", "PersonId", "e4",
                 "Name", "赵敏", "ImgId", "a14", "DepartmentName", "环卫作业部", "Mobile", "13800000004")));
-        Activity schedule = openFromHome("zhangwei", "zw1234", R.string.home_menu_office_stroke);
+        logIn("zhangwei", "zw1234");
+        Activity schedule = openFromHome(R.string.home_menu_office_stroke);
         menu(schedule, R.id.action_care);
         Activity care = next(schedule);
         ListView list = care.findViewById(R.id.listView);
@@ -194,7 +195,7 @@ public class ContactJobsTest extends TabJob {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_right).performClick();
         await(() -> names(list).equals(Arrays.asList("赵敏")));
 
-        MainActivity home = logIn("zhangwei", "zw1234");
+        MainActivity home = openMain("zhangwei", "zw1234");
         entry(tab(home, 2).findViewById(R.id.listView), "我的粉丝");
         ListView fans = next(home).findViewById(R.id.listView);
         await(() -> names(fans).equals(Arrays.asList("李娜")));
@@ -210,7 +211,7 @@ public class ContactJobsTest extends TabJob {
         restart(seed -> rows(seed, "Employee").add(record("Id", "e9", "FullName", "1号保洁员", "DepartmentId", "d2", "YDDH", "13800000009", "RZRQ", today)));
         TCPreferences.getInstance().setGetEMP(true);
         TCPreferences.getInstance().setString("YYYYMMddHHmmEMP", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L)));
-        logIn("zhangwei", "zw1234");
+        openMain("zhangwei", "zw1234");
         await(() -> new EmployeeDao().querys().size() == 1);
         assertEquals("#", new EmployeeDao().queryEmployee("e9").getSortLetter());
 

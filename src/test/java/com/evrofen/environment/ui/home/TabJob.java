@@ -12,7 +12,6 @@ import com.evrofen.environment.R;
 
 import com.evrofen.environment.app.XAppData;
 import com.evrofen.environment.db.DBHelper;
-import com.evrofen.environment.factory.LoginFactory;
 import com.evrofen.environment.ui.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -55,14 +54,8 @@ public abstract class TabJob extends HomeGridJob {
     }
 
     /** Logs in as the app does and opens the main screen. */
-    protected MainActivity logIn(String user, String password) throws Exception {
-        final boolean[] done = new boolean[1];
-        new LoginFactory(app, user, password, new LoginFactory.OnLoginCallback() {
-            public void onSuccess(String type) { done[0] = true; }
-
-            public void onFailure() { }
-        }).post(false);
-        await(() -> done[0]);
+    protected MainActivity openMain(String user, String password) throws Exception {
+        logIn(user, password);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -60,7 +60,7 @@ public class MineJobsTest extends TabJob {
 
     /** Logs in as 张伟 and taps the mine tab's entry with that title. */
     private Activity mine(String title) throws Exception {
-        home = logIn("zhangwei", "zw1234");
+        home = openMain("zhangwei", "zw1234");
         await(() -> XApp.getInstance().getUserBean() != null);
         entry(tab(home, 2).findViewById(R.id.listView), title);
         return next(home);
