@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import takecare.app.TCPreferences;
 import takecare.lib.util.TimeUtil;
 import takecare.lib.widget.contacts.SideBar;
+import takecare.widget.TCNetworkRoundImageView;
 
 /** Issue 10: the contacts tab and following colleagues, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +113,7 @@ public class ContactJobsTest extends TabJob {
     public void followAndUnfollow() throws Exception {
         ((ListView) contacts().findViewById(R.id.listView)).performItemClick(null, 1, 1);
         Activity profile = next(main);
+        assertEquals("a13", ((TCNetworkRoundImageView) profile.findViewById(R.id.viewHead)).getImgId());
         assertEquals("环卫作业部", text(profile, R.id.departmentTv));
         assertEquals("13800000003", text(profile, R.id.mobileTv));
         assertEquals("关注", text(profile, R.id.attentionActionTv));
