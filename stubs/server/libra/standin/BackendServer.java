@@ -311,7 +311,12 @@ public final class BackendServer implements HttpHandler {
             params.addProperty(field, base + page);
         }
         params.add("AuthorizationType", user.get("AuthorizationType"));
-        params.add("AppFunctionList", defaults.get("AppFunctionList"));
+        JsonArray functions = defaults.getAsJsonArray("AppFunctionList").deepCopy();
+        for (int i = 0; i < functions.size(); i++) {
+            JsonObject function = functions.get(i).getAsJsonObject();
+            function.addProperty("TargetUrl", base + Store.text(function, "TargetUrl"));
+        }
+        params.add("AppFunctionList", functions);
         return params;
     }
 

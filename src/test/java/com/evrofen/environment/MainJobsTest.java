@@ -1,0 +1,126 @@
+package com.evrofen.environment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evrofen.environment.app.XApp;
+import com.evrofen.environment.ui.MainActivity;
+import com.evrofen.environment.ui.home.ContactFrag;
+import com.evrofen.environment.ui.home.ExpertMainActivity;
+import com.evrofen.environment.ui.home.MineFrag;
+import com.evrofen.environment.ui.home.TempMainActivity;
+import com.evrofen.environment.ui.home.WebActivity;
+import com.evrofen.environment.ui.mine.MessageActivity;
+import com.evrofen.environment.ui.mine.MineCareActivity;
+import com.evrofen.environment.ui.mine.MineInfoActivity;
+import com.evrofen.environment.ui.mine.MineProcessActivity;
+import com.evrofen.environment.ui.mine.SettingActivity;
+import com.evrofen.environment.ui.system.LoginActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import takecare.bean.TCLumpBean;
+import takecare.widget.TCNetworkRoundImageView;
+
+/** Issue 5, jobs 4-6: the main screen and log-out, the temporary main screen, expert mode. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest extends AppTestBase {
+
+    static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isHidden()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    Intent click(ListView list, int position) throws Exception {
+        list.performItemClick(null, position, 0);
+        return host.nextIntent(500);
+    }
+
+    @Test
+    public void mainTabsSwitchTheMineTabOpensItsScreensAndLogOutReturnsToLogIn() throws Exception {
+        MainActivity main = (MainActivity) logIn("zhangwei", "zw1234");
+        for (int i = 0; i < 100 && XApp.getInstance().getUserBean() == null; i++) Host.idle(20);
+        main.findViewById(1).performClick();
+        Host.idle(20);
+        assertTrue(shown(main, ContactFrag.class) != null);
+        main.findViewById(2).performClick();
+        Host.idle(20);
+        MineFrag mine = shown(main, MineFrag.class);
+        assertEquals("张伟（综合办公室）", ((TextView) mine.getView().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("a11", ((TCNetworkRoundImageView) mine.getView().findViewById(R.id.viewHead)).getImgId());
+
+        ListView list = mine.getListView();
+        Class<?>[] screens = {MineInfoActivity.class, MineCareActivity.class, MineCareActivity.class, MineProcessActivity.class,
+                MessageActivity.class, WebActivity.class, WebActivity.class, WebActivity.class, SettingActivity.class};
+        String[] pages = {"Reimbursements.aspx", "Wagea.aspx", "Borrow.aspx"};
+        Intent intent = null;
+        for (int i = 0; i < screens.length; i++) {
+            intent = click(list, i + 1);
+            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            assertEquals(((TCLumpBean) list.getItemAtPosition(i + 1)).getTitle(), intent.getStringExtra("key_title"));
+            if (i == 1 || i == 2) assertEquals(i - 1, intent.getIntExtra("key_door", -1));
+            if (i >= 5 && i < 8) assertTrue(intent.getStringExtra("key_url").startsWith(base + pages[i - 5] + "?"));
+            Host.idle(20);
+        }
+        Activity setting = host.open(intent);
+        setting.findViewById(R.id.bt_logout).performClick();
+        assertEquals(LoginActivity.class.getName(), host.nextIntent(500).getComponent().getClassName());
+        assertTrue(main.isFinishing() && setting.isFinishing());
+    }
+
+    @Test
+    public void tempMainListsTheFunctionsInOrderAndOpensOne() throws Exception {
+        TempMainActivity temp = (TempMainActivity) logIn("wangqiang", "wq1234");
+        ListView list = temp.getListView();
+        assertEquals(2, list.getCount());
+        assertEquals("资料查询", ((TCLumpBean) list.getItemAtPosition(0)).getTitle());
+        assertEquals("扫码签收", ((TCLumpBean) list.getItemAtPosition(1)).getTitle());
+        Intent web = click(list, 0);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("key_url");
+        assertTrue(url, url.startsWith(base + "Data.aspx?") && url.contains("PersonId=e3"));
+    }
+
+    @Test
+    public void expertLoadsItsPageAndItsMenuAndBackWork() throws Exception {
+        ExpertMainActivity expert = (ExpertMainActivity) logIn("zhaomin", "zm1234");
+        android.webkit.WebView web = (android.webkit.WebView) ((WebView) expert.findViewById(R.id.webView)).getChildAt(0);
+        String first = expert.getIntent().getStringExtra("key_url");
+        assertEquals(first, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(first);// the page has loaded: the web view's history holds it
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "NewsDetail.aspx?Id=p1");
+        String news = shadowOf(web).getLastLoadedUrl();
+        assertTrue(news, news.startsWith(base + "NewsDetail.aspx?Id=p1&") && news.contains("PersonId=e4"));
+        shadowOf(web).pushEntryToHistory(news);
+        expert.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(first, web.getUrl());
+        assertFalse(expert.isFinishing());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "NewsDetail.aspx?Id=p2");
+        expert.getToolbar().getMenu().performIdentifierAction(R.id.action_home, 0);
+        assertEquals(first, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(first);// the page has loaded: the web view's history holds it
+        expert.getToolbar().getMenu().performIdentifierAction(R.id.action_set, 0);
+        Activity setting = host.next(500);
+        assertTrue(setting instanceof SettingActivity);
+        setting.findViewById(R.id.bt_logout).performClick();
+        assertTrue(expert.isFinishing());
+    }
+}
