@@ -15,9 +15,6 @@ public class WebChromeClient {
      * What a page's file input asks for.
      */
     public abstract static class FileChooserParams {
-        public abstract String[] getAcceptTypes();
-
-        public abstract boolean isCaptureEnabled();
     }
 
     public void onReceivedTitle(WebView view, String title) {

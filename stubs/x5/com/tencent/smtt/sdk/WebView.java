@@ -75,22 +75,13 @@ public class WebView extends FrameLayout {
             }
 
             @Override
-            public void onReceivedSslError(android.webkit.WebView view, final android.webkit.SslErrorHandler handler, final android.net.http.SslError error) {
+            public void onReceivedSslError(android.webkit.WebView view, final android.webkit.SslErrorHandler handler, android.net.http.SslError error) {
                 client.onReceivedSslError(x5, new SslErrorHandler() {
-                    @Override
-                    public void proceed() {
-                        handler.proceed();
-                    }
-
                     @Override
                     public void cancel() {
                         handler.cancel();
                     }
                 }, new SslError() {
-                    @Override
-                    public int getPrimaryError() {
-                        return error.getPrimaryError();
-                    }
                 });
             }
         });
@@ -106,12 +97,14 @@ public class WebView extends FrameLayout {
 
             @Override
             public boolean onJsAlert(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
-                return client.onJsAlert(x5, url, message, wrap(result));
+                return client.onJsAlert(x5, url, message, new JsResult() {
+                });
             }
 
             @Override
             public boolean onJsConfirm(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
-                return client.onJsConfirm(x5, url, message, wrap(result));
+                return client.onJsConfirm(x5, url, message, new JsResult() {
+                });
             }
 
             @Override
@@ -135,38 +128,15 @@ public class WebView extends FrameLayout {
             }
 
             @Override
-            public boolean onShowFileChooser(android.webkit.WebView view, final android.webkit.ValueCallback<Uri[]> callback, final FileChooserParams params) {
+            public boolean onShowFileChooser(android.webkit.WebView view, final android.webkit.ValueCallback<Uri[]> callback, FileChooserParams params) {
                 return client.onShowFileChooser(x5, new ValueCallback<Uri[]>() {
                     @Override
                     public void onReceiveValue(Uri[] value) {
                         callback.onReceiveValue(value);
                     }
                 }, new WebChromeClient.FileChooserParams() {
-                    @Override
-                    public String[] getAcceptTypes() {
-                        return params.getAcceptTypes();
-                    }
-
-                    @Override
-                    public boolean isCaptureEnabled() {
-                        return params.isCaptureEnabled();
-                    }
                 });
             }
         });
-    }
-
-    private static JsResult wrap(final android.webkit.JsResult result) {
-        return new JsResult() {
-            @Override
-            public void confirm() {
-                result.confirm();
-            }
-
-            @Override
-            public void cancel() {
-                result.cancel();
-            }
-        };
     }
 }
