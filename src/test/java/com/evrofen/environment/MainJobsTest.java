@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evrofen.environment.app.XApp;
 import com.evrofen.environment.ui.MainActivity;
@@ -38,31 +36,13 @@ import takecare.widget.TCNetworkRoundImageView;
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest extends AppTestBase {
 
-    static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && !fragment.isHidden()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    Intent click(ListView list, int position) throws Exception {
-        list.performItemClick(null, position, 0);
-        return host.nextIntent(500);
-    }
-
     @Test
     public void mainTabsSwitchTheMineTabOpensItsScreensAndLogOutReturnsToLogIn() throws Exception {
-        MainActivity main = (MainActivity) logIn("zhangwei", "zw1234");
-        for (int i = 0; i < 100 && XApp.getInstance().getUserBean() == null; i++) Host.idle(20);
-        main.findViewById(1).performClick();
-        Host.idle(20);
-        assertTrue(shown(main, ContactFrag.class) != null);
-        main.findViewById(2).performClick();
-        Host.idle(20);
-        MineFrag mine = shown(main, MineFrag.class);
-        assertEquals("张伟（综合办公室）", ((TextView) mine.getView().findViewById(R.id.tv_name)).getText().toString());
+        MainActivity main = (MainActivity) logInOnScreen("zhangwei", "zw1234");
+        await(() -> XApp.getInstance().getUserBean() != null);
+        assertTrue(tab(main, 1) instanceof ContactFrag);
+        MineFrag mine = (MineFrag) tab(main, 2);
+        assertEquals("张伟（综合办公室）", text(mine.getView(), R.id.tv_name));
         assertEquals("a11", ((TCNetworkRoundImageView) mine.getView().findViewById(R.id.viewHead)).getImgId());
 
         ListView list = mine.getListView();
@@ -71,7 +51,8 @@ public class MainJobsTest extends AppTestBase {
         String[] pages = {"Reimbursements.aspx", "Wagea.aspx", "Borrow.aspx"};
         Intent intent = null;
         for (int i = 0; i < screens.length; i++) {
-            intent = click(list, i + 1);
+            clickRow(list, i + 1);
+            intent = host.nextIntent(500);
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             assertEquals(((TCLumpBean) list.getItemAtPosition(i + 1)).getTitle(), intent.getStringExtra("key_title"));
             if (i == 1 || i == 2) assertEquals(i - 1, intent.getIntExtra("key_door", -1));
@@ -86,12 +67,13 @@ public class MainJobsTest extends AppTestBase {
 
     @Test
     public void tempMainListsTheFunctionsInOrderAndOpensOne() throws Exception {
-        TempMainActivity temp = (TempMainActivity) logIn("wangqiang", "wq1234");
+        TempMainActivity temp = (TempMainActivity) logInOnScreen("wangqiang", "wq1234");
         ListView list = temp.getListView();
         assertEquals(2, list.getCount());
         assertEquals("资料查询", ((TCLumpBean) list.getItemAtPosition(0)).getTitle());
         assertEquals("扫码签收", ((TCLumpBean) list.getItemAtPosition(1)).getTitle());
-        Intent web = click(list, 0);
+        clickRow(list, 0);
+        Intent web = host.nextIntent(500);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("key_url");
         assertTrue(url, url.startsWith(base + "Data.aspx?") && url.contains("PersonId=e3"));
@@ -99,7 +81,7 @@ public class MainJobsTest extends AppTestBase {
 
     @Test
     public void expertLoadsItsPageAndItsMenuAndBackWork() throws Exception {
-        ExpertMainActivity expert = (ExpertMainActivity) logIn("zhaomin", "zm1234");
+        ExpertMainActivity expert = (ExpertMainActivity) logInOnScreen("zhaomin", "zm1234");
         android.webkit.WebView web = (android.webkit.WebView) ((WebView) expert.findViewById(R.id.webView)).getChildAt(0);
         String first = expert.getIntent().getStringExtra("key_url");
         assertEquals(first, shadowOf(web).getLastLoadedUrl());

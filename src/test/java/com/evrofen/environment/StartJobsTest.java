@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.evrofen.environment.app.XAppData;
 import com.evrofen.environment.factory.NewFactory;
@@ -17,13 +16,7 @@ import com.evrofen.environment.ui.home.ExpertMainActivity;
 import com.evrofen.environment.ui.home.TempMainActivity;
 import com.evrofen.environment.ui.system.LoginActivity;
 import com.evrofen.environment.ui.system.SplashActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-
-import java.io.File;
-import java.io.FileReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +31,6 @@ import takecare.net.AppData;
 /** Issue 5, jobs 1-3: the start, log-in with its routing, the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestBase {
-    static final int MESSAGE = com.lib.takecare.R.id.tv_message;
-
     @Test
     public void splashAsksForItsPermissionsAndOpensLogInAfterItsDelay() throws Exception {
         Activity splash = host.launch();
@@ -54,7 +45,7 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void aDeniedPermissionShowsItsSettingsHint() throws Exception {
         host.answer(host.launch(), true, true, false, true, true, true, true, true);
-        assertEquals("请到 设置-应用程序 中，打开 位置 权限", dialogText(MESSAGE));
+        assertEquals("请到 设置-应用程序 中，打开 位置 权限", dialogMessage());
         assertNull(host.nextIntent(3500));
     }
 
@@ -66,26 +57,26 @@ public class StartJobsTest extends AppTestBase {
         type(login, "zhangwei", " ");
         assertEquals(login.getString(R.string.hint_system_import_password), ShadowToast.getTextOfLatestToast());
         type(login, "zhangwei", "wrong");
-        assertEquals(login.getString(R.string.hint_system_login_error), dialogText(MESSAGE));
-        assertEquals("wrong", ((EditText) login.findViewById(R.id.psdEt)).getText().toString());
+        assertEquals(login.getString(R.string.hint_system_login_error), dialogMessage());
+        assertEquals("wrong", text(login, R.id.psdEt));
         assertFalse(login.isFinishing());
         assertNull(host.nextIntent(500));
     }
 
     @Test
     public void logInRoutesByAuthorizationType() throws Exception {
-        assertTrue(logIn("zhangwei", "zw1234") instanceof MainActivity);
-        assertTrue(logIn("wangqiang", "wq1234") instanceof TempMainActivity);
-        Activity expert = logIn("zhaomin", "zm1234");
+        assertTrue(logInOnScreen("zhangwei", "zw1234") instanceof MainActivity);
+        assertTrue(logInOnScreen("wangqiang", "wq1234") instanceof TempMainActivity);
+        Activity expert = logInOnScreen("zhaomin", "zm1234");
         assertTrue(expert instanceof ExpertMainActivity);
         String url = expert.getIntent().getStringExtra("key_url");
         assertTrue(url, url.startsWith(base + "Expert.aspx?"));
         assertTrue(url, url.contains("PersonId=e4") && url.contains("_SHORTCUT_PASSPORT_=" + AppData.getInstance(null).getSession()));
         // no params: the main screen; an unknown type: nothing
         XAppData.getInstance().setParams("");
-        assertEquals(MainActivity.class.getName(), NewFactory.loginRouter(host.app).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), NewFactory.loginRouter(app).getComponent().getClassName());
         XAppData.getInstance().setParams("{\"AuthorizationType\":4}");
-        assertNull(NewFactory.loginRouter(host.app));
+        assertNull(NewFactory.loginRouter(app));
     }
 
     @Test
@@ -94,9 +85,9 @@ public class StartJobsTest extends AppTestBase {
         ((CheckBox) login.findViewById(R.id.savePsdCbx)).setChecked(true);
         type(login, "zhangwei", "zw1234");
         assertTrue(host.next(5000) instanceof MainActivity);
-        login = (LoginActivity) host.open(new Intent(host.app, LoginActivity.class));
-        assertEquals("zhangwei", ((EditText) login.findViewById(R.id.phoneEt)).getText().toString());
-        assertEquals("zw1234", ((EditText) login.findViewById(R.id.psdEt)).getText().toString());
+        login = (LoginActivity) host.open(new Intent(app, LoginActivity.class));
+        assertEquals("zhangwei", text(login, R.id.phoneEt));
+        assertEquals("zw1234", text(login, R.id.psdEt));
 
         // within 8 hours Splash goes straight to the routed screen after its delay
         host.launch();
@@ -111,18 +102,15 @@ public class StartJobsTest extends AppTestBase {
 
     @Test
     public void aNewerForcedVersionBlocksLogInAndOffersTheDownload() throws Exception {
-        server.stop();
-        JsonObject seed = new Gson().fromJson(new FileReader("stubs/server/seed.json"), JsonObject.class);
-        JsonObject version = seed.getAsJsonObject("Settings").getAsJsonObject("Versions").getAsJsonObject("10007");
-        version.addProperty("VersionValue", 2);
-        version.addProperty("UpDateUrl", "download/environment.apk");
-        version.addProperty("IsForceUpDate", true);
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        start(file.getPath());
+        restart(seed -> {
+            JsonObject version = seed.getAsJsonObject("Settings").getAsJsonObject("Versions").getAsJsonObject("10007");
+            version.addProperty("VersionValue", 2);
+            version.addProperty("UpDateUrl", "download/environment.apk");
+            version.addProperty("IsForceUpDate", true);
+        });
 
         LoginActivity login = toLogIn();
-        assertEquals("您的版本过低，下载最新版本后才可正常使用", dialogText(MESSAGE));
+        assertEquals("您的版本过低，下载最新版本后才可正常使用", dialogMessage());
         assertEquals("退出", dialogText(com.lib.takecare.R.id.bt_left));
         TCDialogManager.dialog.findViewById(com.lib.takecare.R.id.bt_right).performClick();
         Intent browser = host.nextIntent(500);
@@ -130,7 +118,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(base + "download/environment.apk", browser.getDataString());
 
         type(login, "zhangwei", "zw1234");
-        assertEquals("您的版本过低，下载最新版本后才可正常使用", dialogText(MESSAGE));
+        assertEquals("您的版本过低，下载最新版本后才可正常使用", dialogMessage());
         assertNull(host.nextIntent(1000));
         assertFalse(TCPreferences.getInstance().isLogin());
         TCDialogManager.dialog.findViewById(com.lib.takecare.R.id.bt_left).performClick();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evrofen.environment.AppTestBase;
 import com.evrofen.environment.R;
 import com.evrofen.environment.bean.EmployeeBean;
 import com.evrofen.environment.bean.ScheduleAttentionBean;
@@ -46,20 +47,20 @@ import takecare.widget.TCNetworkRoundImageView;
 
 /** Issue 10: the contacts tab and following colleagues, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactJobsTest extends TabJob {
+public class ContactJobsTest extends AppTestBase {
 
     /** Logs in as 张伟, waits for the employees to be stored and opens the contacts tab. */
     private View contacts() throws Exception {
         main = openMain("zhangwei", "zw1234");
         await(() -> new EmployeeDao().querys().size() == 4);
-        return tab(main, 1);
+        return tab(main, 1).getView();
     }
 
     private MainActivity main;
 
     /** The section header above a row, null where the row goes on the section above. */
     private static String section(ListView list, int position) {
-        TextView head = list.getAdapter().getView(position, null, list).findViewById(R.id.tv_head);
+        TextView head = row(list, position).findViewById(R.id.tv_head);
         return head == null ? null : head.getText().toString();
     }
 
@@ -83,7 +84,7 @@ public class ContactJobsTest extends TabJob {
         int w = Arrays.asList(SideBar.LETTERS).indexOf("W");
         float y = (w + 0.5f) * sideBar.getHeight() / SideBar.LETTERS.length;
         sideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
-        assertEquals("W", ((TextView) page.findViewById(R.id.tv_dialog)).getText().toString());
+        assertEquals("W", text(page, R.id.tv_dialog));
         assertEquals(1, list.getSelectedItemPosition());
 
         page.findViewById(R.id.ll_search).performClick();
@@ -92,7 +93,7 @@ public class ContactJobsTest extends TabJob {
         ((EditText) page.findViewById(R.id.et_keyword)).setText("李");
         assertEquals(Arrays.asList("李娜"), names(list));
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.ib_call).performClick();
+        row(list, 0).findViewById(R.id.ib_call).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
@@ -102,10 +103,6 @@ public class ContactJobsTest extends TabJob {
         idle();
         assertEquals("无需关注自己...", dialogMessage());
         assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** 张伟 follows 王强 from his profile and stops again; the schedule needs the follow. */
@@ -198,7 +195,7 @@ public class ContactJobsTest extends TabJob {
         await(() -> names(list).equals(Arrays.asList("赵敏")));
 
         MainActivity home = openMain("zhangwei", "zw1234");
-        entry(tab(home, 2).findViewById(R.id.listView), "我的粉丝");
+        entry(tab(home, 2).getView().findViewById(R.id.listView), "我的粉丝");
         ListView fans = next(home).findViewById(R.id.listView);
         await(() -> names(fans).equals(Arrays.asList("李娜")));
     }

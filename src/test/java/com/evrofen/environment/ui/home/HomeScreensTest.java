@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -18,11 +16,10 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evrofen.environment.AppTestBase;
 import com.evrofen.environment.R;
-import com.evrofen.environment.app.XAppData;
 import com.evrofen.environment.bean.NoticeBean;
 import com.evrofen.environment.bean.PosterBean;
-import com.evrofen.environment.factory.LoginFactory;
 import com.evrofen.environment.ui.MainActivity;
 import com.evrofen.environment.ui.home.attendance.AttendancePlaceActivity;
 import com.evrofen.environment.ui.home.car.UseCarPlusActivity;
@@ -33,106 +30,41 @@ import com.evrofen.environment.ui.home.schedule.ScheduleActivity;
 import com.evrofen.environment.ui.mine.MessageActivity;
 import com.evrofen.environment.ui.mine.MessageFrag;
 import com.evrofen.environment.ui.mine.MineProcessActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
-
-import libra.standin.BackendServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import takecare.app.TCPreferences;
-import takecare.bean.TCLumpBean;
 import takecare.lib.base.BaseFragment;
-import takecare.lib.widget.BottomBar;
 import takecare.lib.widget.banner.adapter.LoopPagerAdapter;
 import takecare.lib.widget.swipe.RefreshLayout;
-import takecare.net.AppData;
 import takecare.widget.TCNetworkImageView;
 import takecare.widget.TCNetworkRoundImageView;
 
 /** Issue 6's jobs: the home tab and the screens it and the mine tab open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreensTest {
-    static final String SEED = "stubs/server/seed.json";
-    BackendServer server;
-    String base;
+public class HomeScreensTest extends AppTestBase {
     MainActivity main;
 
     @Before
-    public void start() throws Exception {
-        // the stores an earlier test's app left behind are dropped, as on a fresh device
-        for (Field store : new Field[]{TCPreferences.class.getDeclaredField("preferences"), XAppData.class.getDeclaredField("appData")}) {
-            store.setAccessible(true);
-            store.set(null, null);
-        }
-        logIn(SEED);
+    public void logInAsZhangwei() throws Exception {
+        logIn("zhangwei", "zw1234");
     }
 
-    @After
-    public void stop() {
-        server.stop();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Starts the stand-in on the seed, points the app at it and logs in as zhangwei (e1) through the app's LoginFactory. */
-    void logIn(String seed) throws Exception {
-        server = BackendServer.start(0, seed);
-        base = "http://127.0.0.1:" + server.port() + "/";
-        TCPreferences.getInstance().setServerAddress(base);
-        AppData.getInstance(RuntimeEnvironment.getApplication()).setVersionUrl(base + "download/Version.aspx?ProductCode=10007");
-        final int[] result = new int[1];
-        new LoginFactory(RuntimeEnvironment.getApplication(), "zhangwei", "zw1234", new LoginFactory.OnLoginCallback() {
-            public void onSuccess(String type) { result[0] = 1; }
-            public void onFailure() { result[0] = 2; }
-        }).post(false);
-        await(() -> result[0] != 0);
-        assertEquals(1, result[0]);
-    }
-
-    /** The seed with more rows, written to a temporary file. */
-    static String seed(Consumer<JsonObject> edit) throws Exception {
-        JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8), JsonObject.class);
-        edit.accept(seed.getAsJsonObject("Tables"));
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        return file.getPath();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("in time", done.getAsBoolean());
-    }
-
-    static Intent next(Class<?> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The intent of the screen the app started next, which must be that screen. */
+    Intent started(Class<?> screen) {
+        idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static String fetch(String url) throws Exception {
@@ -149,48 +81,20 @@ public class HomeScreensTest {
         throw new AssertionError(type + " " + door);
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickRow(AdapterView<?> list, int position) {
-        list.performItemClick(null, position, position);
-    }
-
     /** Scrolls the list to its end and drags the page up: the next page loads. */
     static void pullUp(RefreshLayout refresh, ListView list) {
         list.setSelection(list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     HomeFrag home() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = openMain();
         HomeFrag home = frag(main, HomeFrag.class, 0);
         await(() -> home.getListView().getCount() == 2 && home.messageFlipper.getChildCount() == 3
                 && ((ViewPager) home.banner.getChildAt(0)).getAdapter() != null);
         return home;
-    }
-
-    /** The mine tab's menu entry with this title, tapped. */
-    void mineMenu(int title) {
-        ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentTab(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = frag(main, MineFrag.class, 0).getListView();
-        for (int i = 0; i < menu.getCount(); i++) {
-            Object item = menu.getItemAtPosition(i);
-            if (item instanceof TCLumpBean && ((TCLumpBean) item).getTitle().equals(main.getString(title))) clickRow(menu, i);
-        }
     }
 
     void assertPage(Intent intent, String aspx, String id, String title) throws Exception {
@@ -210,7 +114,7 @@ public class HomeScreensTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if ("a3".equals(((TCNetworkImageView) pager.getChildAt(i)).getImgId())) click(pager.getChildAt(i));
         }
-        Intent poster = next(WebActivity.class);
+        Intent poster = started(WebActivity.class);
         assertEquals("垃圾分类进社区", poster.getStringExtra("key_title"));
         assertPage(poster, "NewsDetail.aspx", "p3", "垃圾分类进社区");
         // notice line: each read-state row shows the title of the notice it points to
@@ -219,18 +123,18 @@ public class HomeScreensTest {
             assertEquals(titles[i], ((TextView) ((ViewGroup) home.messageFlipper.getChildAt(i)).getChildAt(0)).getText());
         }
         click(home.messageFlipper.getChildAt(2));
-        assertPage(next(WebActivity.class), "NoticeDetail.aspx", "n1", "清明节放假通知");
+        assertPage(started(WebActivity.class), "NoticeDetail.aspx", "n1", "清明节放假通知");
         // news: the two latest
         assertEquals("四月排班已发布", text(row(home.getListView(), 0), R.id.titleTv));
         clickRow(home.getListView(), 1);
-        assertPage(next(WebActivity.class), "NewsDetail.aspx", "p3", "垃圾分类进社区");
+        assertPage(started(WebActivity.class), "NewsDetail.aspx", "p3", "垃圾分类进社区");
         // grid: the entry's title id picks its screen
         Class<?>[] screens = {AttendancePlaceActivity.class, UseCarPlusActivity.class, ScheduleActivity.class,
                 OfficeActivity.class, WebActivity.class, WebActivity.class, WebActivity.class};
         String[] pages = {null, null, null, null, "WorkFlow.aspx", "Project.aspx", "Data.aspx"};
         for (int i = 0; i < screens.length; i++) {
             clickRow(home.homeGv, i);
-            Intent entry = next(screens[i]);
+            Intent entry = started(screens[i]);
             int title = ((HomeGridAdapter) home.homeGv.getAdapter()).getItem(i).getTitleId();
             assertEquals(main.getString(title), entry.getStringExtra("key_title"));
             if (pages[i] != null) {
@@ -242,18 +146,18 @@ public class HomeScreensTest {
 
     @Test
     public void noticesPageOnPullUpAndOpen() throws Exception {
-        server.stop();
-        logIn(seed(tables -> {
-            JsonArray reads = tables.getAsJsonArray("NoticeRead");
+        restart(seed -> {
+            JsonArray reads = rows(seed, "NoticeRead");
             for (int i = 0; i < 22; i++) {
                 JsonObject read = reads.get(i % 2 + 1).getAsJsonObject().deepCopy();
                 read.addProperty("Id", "rx" + i);
                 reads.add(read);
             }
-        }));
-        HomeFrag home = frag(Robolectric.buildActivity(MainActivity.class).setup().get(), HomeFrag.class, 0);
+        });
+        logIn("zhangwei", "zw1234");
+        HomeFrag home = frag(openMain(), HomeFrag.class, 0);
         click(home.getView().findViewById(R.id.noticeLayout));
-        NoticeActivity notices = open(NoticeActivity.class, next(NoticeActivity.class));
+        NoticeActivity notices = (NoticeActivity) host.open(started(NoticeActivity.class));
         ListView list = notices.getListView();
         await(() -> list.getCount() == 20);
         pullUp(notices.getRefreshHas(), list);
@@ -267,15 +171,15 @@ public class HomeScreensTest {
             assertEquals(notice[1], text(row(list, i), R.id.timeTv));
         }
         clickRow(list, 24);
-        Intent page = next(WebActivity.class);
+        Intent page = started(WebActivity.class);
         assertEquals(notices.getString(R.string.notice_detail_title), page.getStringExtra("key_title"));
         assertPage(page, "NoticeDetail.aspx", ((NoticeBean) list.getItemAtPosition(24)).getPrimaryId(), "<html");
     }
 
     @Test
     public void noticesWithNoRowsShowTheEmptyTitle() throws Exception {
-        server.stop();
-        logIn(seed(tables -> tables.add("NoticeRead", new JsonArray())));
+        restart(seed -> seed.getAsJsonObject("Tables").add("NoticeRead", new JsonArray()));
+        logIn("zhangwei", "zw1234");
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         await(() -> notices.getRefreshNo().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, notices.getRefreshHas().getVisibility());
@@ -285,19 +189,19 @@ public class HomeScreensTest {
 
     @Test
     public void moreNewsPagesThePostersOnPullUpAndOpensOne() throws Exception {
-        server.stop();
-        logIn(seed(tables -> {
-            JsonArray posters = tables.getAsJsonArray("Poster");
+        restart(seed -> {
+            JsonArray posters = rows(seed, "Poster");
             for (int i = 0; i < 21; i++) {
                 JsonObject poster = posters.get(3).getAsJsonObject().deepCopy();
                 poster.addProperty("Id", "px" + i);
                 poster.addProperty("ReleaseTime", "2025-01-" + (10 + i) + " 09:00:00");
                 posters.add(poster);
             }
-        }));
-        HomeFrag home = frag(Robolectric.buildActivity(MainActivity.class).setup().get(), HomeFrag.class, 0);
+        });
+        logIn("zhangwei", "zw1234");
+        HomeFrag home = frag(openMain(), HomeFrag.class, 0);
         click(home.getView().findViewById(R.id.dynamicForwardBtn));
-        PosterActivity news = open(PosterActivity.class, next(PosterActivity.class));
+        PosterActivity news = (PosterActivity) host.open(started(PosterActivity.class));
         assertEquals(news.getString(R.string.home_title_dynamic), news.getToolbar().getTitle());
         ListView list = news.getListView();
         await(() -> list.getCount() == 20);
@@ -307,7 +211,7 @@ public class HomeScreensTest {
         await(() -> list.getCount() == 25);
         assertEquals("px0", ((PosterBean) list.getItemAtPosition(24)).getId());
         clickRow(list, 2);
-        Intent page = next(WebActivity.class);
+        Intent page = started(WebActivity.class);
         assertEquals(1, page.getIntExtra("key_door", 0));
         assertPage(page, "NewsDetail.aspx", "p2", "春季道路保洁专项行动");
     }
@@ -316,7 +220,7 @@ public class HomeScreensTest {
     public void webScreensLoadThePageWithTheSessionShowTheTitleAndGoBack() throws Exception {
         HomeFrag home = home();
         click(home.messageFlipper.getChildAt(0));
-        WebActivity notice = open(WebActivity.class, next(WebActivity.class));
+        WebActivity notice = (WebActivity) host.open(started(WebActivity.class));
         assertEquals(notice.getString(R.string.notice_detail_title), notice.getToolbar().getTitle());
         String url = shadowOf(notice.getWebView()).getLastLoadedUrl();
         assertEquals(notice.getIntent().getStringExtra("key_url"), url);
@@ -325,7 +229,7 @@ public class HomeScreensTest {
         assertTrue(notice.isFinishing());
         // a page opened at door 0 goes back through the pages it followed first
         clickRow(home.homeGv, 4);
-        WebActivity process = open(WebActivity.class, next(WebActivity.class));
+        WebActivity process = (WebActivity) host.open(started(WebActivity.class));
         String first = shadowOf(process.getWebView()).getLastLoadedUrl();
         String link = base + fetch(first).replaceAll("(?s).*href=\"([^\"]*)\".*", "$1").replace("&amp;", "&");
         assertTrue(fetch(link).contains("用车申请-李娜"));
@@ -342,9 +246,9 @@ public class HomeScreensTest {
     public void workflowTabsAndMyWorkflowsListWithTheSponsorsPhotoAndOpenTheDetail() throws Exception {
         HomeFrag home = home();
         clickRow(home.homeGv, 3);
-        OfficeActivity office = open(OfficeActivity.class, next(OfficeActivity.class));
+        OfficeActivity office = (OfficeActivity) host.open(started(OfficeActivity.class));
         clickRow((AdapterView<?>) office.findViewById(R.id.gridView), 0);
-        ProcessTabActivity tabs = open(ProcessTabActivity.class, next(ProcessTabActivity.class));
+        ProcessTabActivity tabs = (ProcessTabActivity) host.open(started(ProcessTabActivity.class));
         ListView pending = frag(tabs, ProcessFrag.class, 0).getListView();
         await(() -> pending.getCount() == 1);
         assertEquals("用车申请-李娜", text(row(pending, 0), R.id.titleTv));
@@ -357,16 +261,16 @@ public class HomeScreensTest {
         assertEquals("王强", text(row(processed, 0), R.id.personNameTv));
         assertEquals("a13", ((TCNetworkRoundImageView) row(processed, 0).findViewById(R.id.headIv)).getImgId());
         clickRow(processed, 0);
-        Intent detail = next(DetailWebActivity.class);
+        Intent detail = started(DetailWebActivity.class);
         assertEquals(tabs.getString(R.string.process_detail_title), detail.getStringExtra("key_title"));
         assertPage(detail, "workflowdetail.aspx", "w2", "请假申请-王强");
         // my launched workflows, from the mine tab
-        mineMenu(R.string.mine_menu_process);
-        MineProcessActivity mine = open(MineProcessActivity.class, next(MineProcessActivity.class));
+        entry(tab(main, 2).getView().findViewById(R.id.listView), main.getString(R.string.mine_menu_process));
+        MineProcessActivity mine = (MineProcessActivity) host.open(started(MineProcessActivity.class));
         await(() -> mine.getListView().getCount() == 1);
         assertEquals("a11", ((TCNetworkRoundImageView) row(mine.getListView(), 0).findViewById(R.id.headIv)).getImgId());
         clickRow(mine.getListView(), 0);
-        DetailWebActivity page = open(DetailWebActivity.class, next(DetailWebActivity.class));
+        DetailWebActivity page = (DetailWebActivity) host.open(started(DetailWebActivity.class));
         assertEquals(page.getString(R.string.process_detail_title), page.getToolbar().getTitle());
         assertTrue(fetch(shadowOf(page.getWebView()).getLastLoadedUrl()).contains("物资采购-张伟"));
     }
@@ -374,20 +278,20 @@ public class HomeScreensTest {
     @Test
     public void messageTabsListTheUsersMessagesAndOpenOne() throws Exception {
         home();
-        mineMenu(R.string.mine_menu_message);
-        MessageActivity messages = open(MessageActivity.class, next(MessageActivity.class));
+        entry(tab(main, 2).getView().findViewById(R.id.listView), main.getString(R.string.mine_menu_message));
+        MessageActivity messages = (MessageActivity) host.open(started(MessageActivity.class));
         ListView unread = frag(messages, MessageFrag.class, 0).getListView();
         await(() -> unread.getCount() == 2);
         assertEquals("系统", text(row(unread, 0), R.id.nameTv));
         assertEquals("2025-03-25 09:10:00", text(row(unread, 1), R.id.timeTv));
         ((ViewPager) messages.findViewById(R.id.viewPager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(((ViewGroup) ((ViewGroup) messages.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).isSelected());
         ListView read = frag(messages, MessageFrag.class, 1).getListView();
         await(() -> read.getCount() == 1);
         assertEquals("赵敏", text(row(read, 0), R.id.nameTv));
         clickRow(unread, 0);
-        Intent page = next(WebActivity.class);
+        Intent page = started(WebActivity.class);
         assertEquals("系统", page.getStringExtra("key_title"));
         assertPage(page, "MessageDetail.aspx", "m3", "<html");
     }
@@ -396,19 +300,19 @@ public class HomeScreensTest {
     public void officeAndDataScreensOpenAndTheirEntriesWork() throws Exception {
         HomeFrag home = home();
         clickRow(home.homeGv, 3);
-        OfficeActivity office = open(OfficeActivity.class, next(OfficeActivity.class));
+        OfficeActivity office = (OfficeActivity) host.open(started(OfficeActivity.class));
         assertEquals(office.getString(R.string.home_menu_office_office), office.getToolbar().getTitle());
         AdapterView<?> grid = office.findViewById(R.id.gridView);
         assertEquals(office.getString(R.string.office_process_title), text(grid.getAdapter().getView(0, null, grid), R.id.tv_title));
         clickRow(grid, 0);
-        next(ProcessTabActivity.class);
+        started(ProcessTabActivity.class);
         // the data and project entries: pages with the session and the person id
         for (int entry : new int[]{6, 5}) {
             clickRow(home.homeGv, entry);
-            WebActivity web = open(WebActivity.class, next(WebActivity.class));
+            WebActivity web = (WebActivity) host.open(started(WebActivity.class));
             String url = shadowOf(web.getWebView()).getLastLoadedUrl();
             assertTrue(fetch(url).contains(entry == 6 ? "通讯资料" : "城东作业点"));
         }
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+        assertTrue(shadowOf(app).getNextStartedActivity() == null);
     }
 }

@@ -12,21 +12,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
-import android.widget.TextView;
 
+import com.evrofen.environment.AppTestBase;
 import com.evrofen.environment.R;
 import com.evrofen.environment.app.XApp;
 import com.evrofen.environment.app.XAppData;
 import com.evrofen.environment.service.UmengNotificationService;
 import com.evrofen.environment.ui.MainActivity;
-import com.evrofen.environment.ui.home.TabJob;
 import com.evrofen.environment.ui.home.WebActivity;
 import com.evrofen.environment.ui.mine.push.HuaWeiPushMessageActivity;
 import com.evrofen.environment.ui.mine.push.MiPushMessageActivity;
@@ -34,7 +32,6 @@ import com.evrofen.environment.utils.LogUtil;
 import com.google.gson.JsonObject;
 import com.umeng.message.PushAgent;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -49,20 +46,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import takecare.lib.widget.photopicker.PhotoDetailActivity;
-import takecare.net.AppData;
 import takecare.net.TCImageUrl;
 import takecare.widget.TCNetworkRoundImageView;
 
 /** Issue 11: the mine tab's and the settings screen's entries, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MineJobsTest extends TabJob {
+public class MineJobsTest extends AppTestBase {
     private MainActivity home;
 
     /** Logs in as 张伟 and taps the mine tab's entry with that title. */
     private Activity mine(String title) throws Exception {
         home = openMain("zhangwei", "zw1234");
-        await(() -> XApp.getInstance().getUserBean() != null);
-        entry(tab(home, 2).findViewById(R.id.listView), title);
+        entry(tab(home, 2).getView().findViewById(R.id.listView), title);
         return next(home);
     }
 
@@ -71,18 +66,6 @@ public class MineJobsTest extends TabJob {
         Activity setting = mine("设置");
         entry(setting.findViewById(R.id.listView), title);
         return next(setting);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static byte[] jpeg(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-        return bytes.toByteArray();
     }
 
     /** What a camera or crop screen does: writes a picture to the file the intent's URI grants; returns its bytes. */
@@ -141,7 +124,7 @@ public class MineJobsTest extends TabJob {
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> XApp.getInstance().getUserBean() != null && imgId.equals(XApp.getInstance().getUserBean().getImgId()));
         tab(home, 0);
-        assertEquals(imgId, ((TCNetworkRoundImageView) tab(home, 2).findViewById(R.id.viewHead)).getImgId());
+        assertEquals(imgId, ((TCNetworkRoundImageView) tab(home, 2).getView().findViewById(R.id.viewHead)).getImgId());
     }
 
     @Test
@@ -175,7 +158,7 @@ public class MineJobsTest extends TabJob {
         assertEquals(2, PushAgent.getInstance(app).getNotificationPlaySound());
     }
 
-    /** Restarts the stand-in with that latest version of the app and points the version check at it. */
+    /** Restarts the stand-in with that latest version of the app. */
     private void latest(int value, String url) throws Exception {
         restart(seed -> {
             JsonObject version = seed.getAsJsonObject("Settings").getAsJsonObject("Versions").getAsJsonObject("10007");
@@ -183,7 +166,6 @@ public class MineJobsTest extends TabJob {
             version.addProperty("VersionCode", value + ".0");
             version.addProperty("UpDateUrl", url);
         });
-        AppData.getInstance(app).setVersionUrl("http://127.0.0.1:" + server.port() + "/download/Version.aspx?ProductCode=10007");
     }
 
     @Test
@@ -199,7 +181,7 @@ public class MineJobsTest extends TabJob {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_right).performClick();
         Intent browser = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("http://127.0.0.1:" + server.port() + "/download/environment.apk", browser.getDataString());
+        assertEquals(base + "download/environment.apk", browser.getDataString());
     }
 
     /** The update button shows only for a newer version; a newer one without a download address says so. */
@@ -222,7 +204,7 @@ public class MineJobsTest extends TabJob {
     public void privacyPage() throws Exception {
         WebActivity web = (WebActivity) setting("隐私政策");
         String url = shadowOf(web.getWebView()).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/") && url.contains("privacy.aspx"));
+        assertTrue(url, url.startsWith(base) && url.contains("privacy.aspx"));
     }
 
     @Test

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
@@ -22,48 +20,35 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.util.Base64;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
+import com.evrofen.environment.AppTestBase;
+import com.evrofen.environment.Host;
 import com.evrofen.environment.R;
-import com.evrofen.environment.app.XApp;
 import com.evrofen.environment.bean.SignCardBean;
-import com.evrofen.environment.factory.LoginFactory;
 import com.evrofen.environment.factory.TCDefaultCallback;
-import com.evrofen.environment.ui.MainActivity;
-import com.evrofen.environment.ui.home.HomeGridAdapter;
 import com.evrofen.environment.ui.home.attendance.face.FaceLivenessExpActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
-import libra.standin.BackendServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import takecare.app.TCPreferences;
 import takecare.dialog.TCDialogManager;
 import takecare.lib.adapter.TabLayoutAdapter;
-import takecare.lib.base.BaseActivity;
 import takecare.lib.widget.photopicker.PhotoDetailActivity;
-import takecare.net.AppData;
 import takecare.net.task.TCReadsTask;
 
 /**
@@ -72,23 +57,7 @@ import takecare.net.task.TCReadsTask;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AttendanceJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void startStandIn() throws Exception {
-        server = BackendServer.start(0, "stubs/server/seed.json");
-        String base = "http://127.0.0.1:" + server.port() + "/";
-        TCPreferences.getInstance().setServerAddress(base);
-        AppData.getInstance(app).setFaceAddress(base);
-    }
-
-    @After
-    public void stopStandIn() {
-        server.stop();
-        idle();
-    }
+public class AttendanceJobsTest extends AppTestBase {
 
     @Test
     public void placesListAndMenuOpensRecords() throws Exception {
@@ -96,8 +65,7 @@ public class AttendanceJobsTest {
         ListView list = places.findViewById(R.id.listView);
         String[] names = {"城东作业点", "总部办公楼", "道路巡查"};
         for (int i = 0; i < names.length; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            assertEquals(names[i], ((TextView) row.findViewById(R.id.placeTv)).getText().toString());
+            assertEquals(names[i], text(row(list, i), R.id.placeTv));
         }
         menu(places, R.id.action_record);
         assertEquals(AttendanceRecordTabActivity.class.getName(), shadowOf(places).getNextStartedActivity().getComponent().getClassName());
@@ -143,7 +111,7 @@ public class AttendanceJobsTest {
     public void faceUnderTheThresholdShowsTheMismatch() throws Exception {
         Activity sign = signAt("zhangwei", "zw1234", 1, 39.9097);
         deliverFace(sign, shadowOf(sign).getNextStartedActivityForResult().intent, "#FFFFFF");
-        await(() -> TCDialogManager.dialog != null && "疑似不是本人".equals(tips()));
+        assertEquals("疑似不是本人", dialogMessage());
         SignCardBean card = latestCard();
         assertNotNull(card.getPhotoId());
         assertEquals("0 False", card.getStatusKey() + " " + card.getFormal());
@@ -155,7 +123,7 @@ public class AttendanceJobsTest {
         assertEquals("1111米", text(sign, R.id.distanceTv));
         assertEquals("无效", text(sign, R.id.valueTv));
         sign.findViewById(R.id.signAction).performClick();
-        assertEquals("有效范围内打卡，才是有效考勤", tips());
+        assertEquals("有效范围内打卡，才是有效考勤", dialogMessage());
         assertEquals("s2", latestCard().getId());
 
         Activity anywhere = signAt("wangqiang", "wq1234", 2, 39.9187);
@@ -173,9 +141,7 @@ public class AttendanceJobsTest {
         ExpandableListView all = pages.getItem(1).getView().findViewById(R.id.listView);
         await(() -> groups(mine).equals("2025年03月31日:2 2025年03月28日:1") && groups(all).equals("2025年03月31日:3 2025年03月28日:1"));
         ((AttendanceRecordFrag) pages.getItem(1)).onLoad(1);// the next page is empty: nothing repeats
-        for (int i = 0; i < 50; i++, idle()) {
-            Thread.sleep(10);
-        }
+        Host.idle(500);
         assertEquals("2025年03月31日:3 2025年03月28日:1", groups(all));
 
         mine.performItemClick(null, 2, 0);// 08:52 at 总部办公楼
@@ -188,22 +154,8 @@ public class AttendanceJobsTest {
 
     /** Logs in, opens the main screen and taps the attendance entry of the home grid. */
     private Activity openPlaces(String user, String password) throws Exception {
-        final boolean[] done = new boolean[1];
-        new LoginFactory(app, user, password, new LoginFactory.OnLoginCallback() {
-            public void onSuccess(String type) { done[0] = true; }
-
-            public void onFailure() { }
-        }).post(false);
-        await(() -> done[0]);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> XApp.getInstance().getUserBean() != null);
-        AdapterView<?> grid = main.findViewById(R.id.homeGv);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((HomeGridAdapter) grid.getAdapter()).getItem(i).getTitleId() == R.string.home_menu_office_attendance) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        Activity places = next(main);
+        logIn(user, password);
+        Activity places = openFromHome(R.string.home_menu_office_attendance);
         ListView list = places.findViewById(R.id.listView);
         await(() -> list.getAdapter().getCount() == 3);
         return places;
@@ -228,19 +180,14 @@ public class AttendanceJobsTest {
         shadowOf((Geocoder) ReflectionHelpers.getField(client, "geocoder")).setFromLocation(Collections.singletonList(address));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));// the next scan
         if (user.equals("zhangwei")) {// not AuthorizationType 2: signing opens the liveness screen
-            sign.findViewById(R.id.signAction).performClick();
-            idle();
+            click(sign, R.id.signAction);
         }
         return sign;
     }
 
     /** Hands the check-in screen a liveness result: a face photo of one colour. */
     private static void deliverFace(Activity sign, Intent liveness, String color) {
-        Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        face.eraseColor(Color.parseColor(color));
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Intent result = new Intent().putExtra("key_value", Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
+        Intent result = new Intent().putExtra("key_value", Base64.encodeToString(jpeg(Color.parseColor(color)), Base64.NO_WRAP));
         shadowOf(sign).receiveResult(liveness, Activity.RESULT_OK, result);
     }
 
@@ -269,36 +216,4 @@ public class AttendanceJobsTest {
         return text.toString();
     }
 
-    private static void menu(Activity screen, int id) {
-        ((BaseActivity) screen).getToolbar().getMenu().performIdentifierAction(id, 0);
-        idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String tips() {
-        TextView message = TCDialogManager.dialog.findViewById(R.id.tv_message);
-        return message == null ? "" : message.getText().toString();
-    }
-
-    /** Opens the screen the activity started last, as the activity manager would. */
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue("reached in time", condition.getAsBoolean());
-    }
 }

@@ -8,11 +8,10 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.evrofen.environment.AppTestBase;
 import com.evrofen.environment.R;
 import com.evrofen.environment.bean.UseCarBean;
 import com.evrofen.environment.factory.HomeFactory;
-import com.evrofen.environment.factory.TCDefaultCallback;
-import com.evrofen.environment.ui.home.HomeGridJob;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import takecare.lib.util.StringUtil;
 
 @RunWith(RobolectricTestRunner.class)
-public class UseCarJobsTest extends HomeGridJob {
+public class UseCarJobsTest extends AppTestBase {
     static final String PASSAT = "帕萨特 京A·10002";
     static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
 
@@ -106,14 +105,7 @@ public class UseCarJobsTest extends HomeGridJob {
         bean.setDestination("城南作业点");
         bean.setStart(start);
         bean.setExpectedTime(end);
-        boolean[] done = new boolean[1];
-        HomeFactory.addCarApplication(app, bean, new TCDefaultCallback(app, false) {
-            @Override
-            public void success(String response) {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
+        send(callback -> HomeFactory.addCarApplication(app, bean, callback));
     }
 
     private void submit(Activity form, String toast) throws InterruptedException {

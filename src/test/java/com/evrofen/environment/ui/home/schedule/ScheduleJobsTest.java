@@ -12,12 +12,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evrofen.environment.AppTestBase;
 import com.evrofen.environment.R;
 import com.evrofen.environment.app.XApp;
 import com.evrofen.environment.bean.ScheduleLineBean;
 import com.evrofen.environment.factory.HomeFactory;
-import com.evrofen.environment.factory.TCDefaultCallback;
-import com.evrofen.environment.ui.home.HomeGridJob;
 import com.evrofen.environment.view.ItemAdd;
 import com.evrofen.environment.view.calendar.CollapseCalendarLayout;
 import com.evrofen.environment.view.calendar.manager.Day;
@@ -33,12 +32,11 @@ import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import takecare.lib.util.StringUtil;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScheduleJobsTest extends HomeGridJob {
+public class ScheduleJobsTest extends AppTestBase {
     static final LocalDate TODAY = LocalDate.now();
 
     @Test
@@ -57,8 +55,8 @@ public class ScheduleJobsTest extends HomeGridJob {
             weeks++;
         }
         assertEquals(weeks, month.getChildCount());
-        assertEquals(String.valueOf(monday.getDayOfMonth()), text(((WeekView) month.getChildAt(0)).getChildAt(0)));
-        assertEquals(TODAY.toString("yyyy年M月"), ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        assertEquals(String.valueOf(monday.getDayOfMonth()), text(((WeekView) month.getChildAt(0)).getChildAt(0), R.id.tv_day));
+        assertEquals(TODAY.toString("yyyy年M月"), text(screen, R.id.title));
         assertTrue(row(screen, 0).contains("上午：部门例会\n下午：城东巡查"));
 
         LocalDate other = TODAY.getDayOfMonth() == 1 ? TODAY.plusDays(1) : first;
@@ -69,7 +67,7 @@ public class ScheduleJobsTest extends HomeGridJob {
         await(() -> ((ListView) screen.findViewById(R.id.listView)).getCount() == 1);
 
         screen.findViewById(R.id.prev).performClick();
-        assertEquals(TODAY.minusMonths(1).toString("yyyy年M月"), ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        assertEquals(TODAY.minusMonths(1).toString("yyyy年M月"), text(screen, R.id.title));
         screen.findViewById(R.id.next).performClick();
         await(() -> dot(screen, TODAY));
 
@@ -90,7 +88,7 @@ public class ScheduleJobsTest extends HomeGridJob {
         }
         cell(screen, past).performClick();
         click(screen, R.id.plusScheduleIBtn);
-        assertTrue(dialogShows("日程的计划时间未选定或过时啦"));
+        assertEquals("日程的计划时间未选定或过时啦", dialogMessage());
         assertNull(shadowOf(screen).getNextStartedActivity());
         if (past.getMonthOfYear() != TODAY.getMonthOfYear()) {
             screen.findViewById(R.id.next).performClick();
@@ -99,7 +97,7 @@ public class ScheduleJobsTest extends HomeGridJob {
 
         click(screen, R.id.plusScheduleIBtn);
         Activity form = next(screen);
-        assertEquals("日程：" + TODAY, ((TextView) form.findViewById(R.id.scheduleTitleTv)).getText().toString());
+        assertEquals("日程：" + TODAY, text(form, R.id.scheduleTitleTv));
         click(form, R.id.itemButton);
         awaitToast(form.getString(R.string.toast_schedule_add_null_content));
         content(form, R.id.itemAMContent).setText("部门例会");
@@ -116,7 +114,7 @@ public class ScheduleJobsTest extends HomeGridJob {
         assertEquals("部门例会/城东巡查/2/3", saved.getAmItinerary() + "/" + saved.getPmItinerary() + "/" + saved.getType1Key() + "/" + saved.getType2Key());
 
         click(screen, R.id.plusScheduleIBtn);
-        assertTrue(dialogShows("已增加行程计划"));
+        assertEquals("已增加行程计划", dialogMessage());
     }
 
     @Test
@@ -184,7 +182,6 @@ public class ScheduleJobsTest extends HomeGridJob {
             plan(TODAY.plusDays(i), "计划" + i, "计划" + i, "1", "1");
         }
         Activity screen = openFromHome(R.string.home_menu_office_stroke);
-        await(() -> XApp.getInstance().getUserBean() != null);
         menu(screen, R.id.action_search);
         ScheduleSearchActivity search = (ScheduleSearchActivity) next(screen);
         ListView list = search.findViewById(R.id.listView);
@@ -208,14 +205,7 @@ public class ScheduleJobsTest extends HomeGridJob {
         bean.setPmItinerary(pm);
         bean.setType1Key(type1);
         bean.setType2Key(type2);
-        boolean[] done = new boolean[1];
-        HomeFactory.addScheduleLine(app, bean, new TCDefaultCallback(app, false) {
-            @Override
-            public void success(String response) {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
+        send(callback -> HomeFactory.addScheduleLine(app, bean, callback));
     }
 
     private static TextView content(Activity form, int itemId) {
@@ -250,19 +240,10 @@ public class ScheduleJobsTest extends HomeGridJob {
         return cell(screen, date).findViewById(R.id.iv_tip).getVisibility() == View.VISIBLE;
     }
 
-    private static String text(View dayView) {
-        return ((TextView) dayView.findViewById(R.id.tv_day)).getText().toString();
-    }
-
     private static void swipe(View view, int dy) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 300, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 5, 300 + dy / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 5, 300 + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 5, 300 + dy, 0));
-    }
-
-    private static boolean dialogShows(String message) {
-        return ShadowDialog.getLatestDialog().isShowing() && String.valueOf(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText()).equals(message);
     }
 }
