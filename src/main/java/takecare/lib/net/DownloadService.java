@@ -31,9 +31,20 @@ public class DownloadService extends IntentService {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
         File file = new File(dir, intent.getStringExtra(BaseConstant.KEY_NAME) + ".apk");
-        HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(intent.getStringExtra(BaseConstant.KEY_URL)).openConnection();
+            download(intent.getStringExtra(BaseConstant.KEY_URL), file);
+        } catch (IOException e) {
+            file.delete();
+            LogUtil.e("下载失败：" + e);
+        }
+    }
+
+    /**
+     * 下载url到文件
+     */
+    static void download(String url, File file) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
             InputStream in = connection.getInputStream();
             OutputStream out = new FileOutputStream(file);
             try {
@@ -44,11 +55,8 @@ public class DownloadService extends IntentService {
                 out.close();
                 in.close();
             }
-        } catch (IOException e) {
-            file.delete();
-            LogUtil.e("下载失败：" + e);
         } finally {
-            if (connection != null) connection.disconnect();
+            connection.disconnect();
         }
     }
 }

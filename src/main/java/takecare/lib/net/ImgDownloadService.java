@@ -9,12 +9,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import takecare.lib.base.BaseConstant;
 import takecare.lib.util.LogUtil;
@@ -37,19 +32,8 @@ public class ImgDownloadService extends IntentService {
         dir.mkdirs();
         String name = intent.getStringExtra(BaseConstant.KEY_NAME) + ".jpg";
         File file = new File(dir, name);
-        HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(intent.getStringExtra(BaseConstant.KEY_URL)).openConnection();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-            } finally {
-                out.close();
-                in.close();
-            }
+            DownloadService.download(intent.getStringExtra(BaseConstant.KEY_URL), file);
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, file.getPath());
             values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
@@ -60,8 +44,6 @@ public class ImgDownloadService extends IntentService {
             file.delete();
             LogUtil.e("图片保存失败：" + e);
             toast("图片保存失败");
-        } finally {
-            if (connection != null) connection.disconnect();
         }
     }
 
