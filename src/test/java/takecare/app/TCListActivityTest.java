@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,6 +116,27 @@ public class TCListActivityTest {
         assertEquals(Arrays.asList(0, 3, 0), activity.indexes);
         assertEquals(3, activity.getListView().getCount());
         assertEquals(View.VISIBLE, refresh.getVisibility());
+    }
+
+    @Test
+    public void pullingUpMidListLoadsNothingAfterARefreshOrALoadButAtTheEndLoadsTheNextPage() {
+        total = 100;
+        Rows activity = Robolectric.buildActivity(Rows.class).setup().get();
+        activity.setCount(20);
+        RefreshLayout refresh = activity.getRefreshHas();
+        ListView list = activity.getListView();
+        pull(refresh, 100, 400);
+        // The refresh, then each load, brought the spinner to the front.
+        for (int next : new int[]{20, 40}) {
+            list.setSelection(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            pull(refresh, 300, 250);
+            assertEquals(next - 20, (int) activity.indexes.get(activity.indexes.size() - 1));
+            list.setSelection(list.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            pull(refresh, 300, 250);
+            assertEquals(next, (int) activity.indexes.get(activity.indexes.size() - 1));
+        }
     }
 
     @Test

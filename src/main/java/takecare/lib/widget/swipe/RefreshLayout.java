@@ -21,6 +21,7 @@ public class RefreshLayout extends SwipeRefreshLayout {
     private int page;
     private float downY;
     private final int touchSlop;
+    private final View spinner;
 
     public RefreshLayout(Context context) {
         this(context, null);
@@ -28,6 +29,8 @@ public class RefreshLayout extends SwipeRefreshLayout {
 
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // SwipeRefreshLayout adds its spinner while constructing and brings it to the front on a pull.
+        spinner = getChildAt(0);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RefreshLayout);
         setDirection(RefreshLayoutDirection.values()[a.getInt(R.styleable.RefreshLayout_direction, 2)]);
@@ -65,11 +68,14 @@ public class RefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * The content is the last child; SwipeRefreshLayout adds its spinner first.
+     * The content is the first child that is not the spinner, as SwipeRefreshLayout finds its target.
      */
     private boolean canChildScrollDown() {
-        View target = getChildAt(getChildCount() - 1);
-        return target != null && target.canScrollVertically(1);
+        for (int i = 0; i < getChildCount(); i++) {
+            View target = getChildAt(i);
+            if (target != spinner) return target.canScrollVertically(1);
+        }
+        return false;
     }
 
     public interface OnRefreshListener {
