@@ -56,7 +56,7 @@ public class TCLumpAdapter extends BaseAdapter {
 
     /**
      * door picks the icon source. 0 uses the bean's resource id, and 1 loads the bean's URL with
-     * defaultIconId as placeholder. Any other value leaves the icon as it was.
+     * the bean's resource id, or else defaultIconId, as placeholder. Any other value leaves the icon as it was.
      */
     public TCLumpAdapter(Context context, int door, ArrayList<TCLumpBean> data) {
         this.context = context;
@@ -118,7 +118,8 @@ public class TCLumpAdapter extends BaseAdapter {
             }
         } else if (door == 1) {
             String url = bean.getImageUrlId();
-            holder.iv_icon.setImage(url, defaultIconId);
+            // A bean's own resource id, when set, stands in for the default icon.
+            holder.iv_icon.setImage(url, bean.getImageResId() != 0 ? bean.getImageResId() : defaultIconId);
         }
         // 标题
         holder.tv_title.setTextSize(bean.getTitleSize());

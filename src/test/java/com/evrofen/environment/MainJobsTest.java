@@ -69,10 +69,11 @@ public class MainJobsTest extends AppTestBase {
     public void tempMainListsTheFunctionsInOrderAndOpensOne() throws Exception {
         TempMainActivity temp = (TempMainActivity) logInOnScreen("wangqiang", "wq1234");
         ListView list = temp.getListView();
-        assertEquals(2, list.getCount());
-        assertEquals("资料查询", ((TCLumpBean) list.getItemAtPosition(0)).getTitle());
-        assertEquals("扫码签收", ((TCLumpBean) list.getItemAtPosition(1)).getTitle());
-        clickRow(list, 0);
+        assertEquals(3, list.getCount());
+        assertEquals("签到签退", ((TCLumpBean) list.getItemAtPosition(0)).getTitle());
+        assertEquals("资料查询", ((TCLumpBean) list.getItemAtPosition(1)).getTitle());
+        assertEquals("扫码签收", ((TCLumpBean) list.getItemAtPosition(2)).getTitle());
+        clickRow(list, 1);
         Intent web = host.nextIntent(500);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("key_url");

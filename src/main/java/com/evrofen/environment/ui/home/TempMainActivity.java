@@ -8,6 +8,7 @@ import com.evrofen.environment.app.XApp;
 import com.evrofen.environment.app.XAppData;
 import com.evrofen.environment.app.XListActivity;
 import com.evrofen.environment.bean.ParamsBean;
+import com.evrofen.environment.ui.home.attendance.AttendancePlaceActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +20,7 @@ import takecare.lib.interfaces.IClick;
 import takecare.net.TCUrlManager;
 
 /**
- * 临时人员主页（AuthorizationType 2）：按序号列出登录参数中的功能入口，点击打开其网页
+ * 临时人员主页（AuthorizationType 2）：先列签到签退，再按序号列出登录参数中的功能入口，点击打开其网页
  */
 public class TempMainActivity extends XListActivity {
 
@@ -38,6 +39,11 @@ public class TempMainActivity extends XListActivity {
     public void initList() {
         super.initList();
         ArrayList<TCLumpBean> data = new ArrayList<>();
+        // 签到签退, as the home grid's entry
+        TCLumpBean attendance = new TCLumpBean();
+        attendance.setTitle(getString(R.string.home_menu_office_attendance));
+        attendance.setImageResId(R.mipmap.ic_home_attendance);
+        data.add(attendance);
         ParamsBean params = XAppData.getInstance().getParams();
         if (params != null && params.getAppFunctionList() != null) {
             ArrayList<ParamsBean.FunctionBean> functions = new ArrayList<>(params.getAppFunctionList());
@@ -60,6 +66,11 @@ public class TempMainActivity extends XListActivity {
             @Override
             public void onClick(View view, TCLumpBean bean, int position, int subPosition) {
                 Intent intent = new Intent();
+                if (position == 0) {
+                    intent.putExtra("key_title", bean.getTitle());
+                    goNext(AttendancePlaceActivity.class, intent);
+                    return;
+                }
                 intent.putExtra("key_url", TCUrlManager.buildUrl(self(), bean.getId(), XApp.getInstance().getUserId_2()));
                 intent.putExtra("key_title", bean.getTitle());
                 goNext(WebActivity.class, intent);

@@ -31,6 +31,7 @@ import com.evrofen.environment.R;
 import com.evrofen.environment.bean.SignCardBean;
 import com.evrofen.environment.factory.TCDefaultCallback;
 import com.evrofen.environment.ui.home.attendance.face.FaceLivenessExpActivity;
+import com.evrofen.environment.ui.system.LoginActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ import takecare.lib.widget.photopicker.PhotoDetailActivity;
 import takecare.net.task.TCReadsTask;
 
 /**
- * Issue 7's jobs from the home grid against the backend stand-in: places, check-in (with and without
+ * Issue 7's jobs from the home grid (or the AuthorizationType 2 screen) against the backend stand-in: places, check-in (with and without
  * the face path, inside and outside the radius) and the records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,10 +153,27 @@ public class AttendanceJobsTest extends AppTestBase {
         assertEquals(PhotoDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Logs in, opens the main screen and taps the attendance entry of the home grid. */
+    /**
+     * Logs in and taps the attendance entry: for wangqiang from the launcher (log-in, or within 8 hours
+     * of one his screen straight away) on his AuthorizationType 2 screen, for the others on the home
+     * grid of the main screen.
+     */
     private Activity openPlaces(String user, String password) throws Exception {
-        logIn(user, password);
-        Activity places = openFromHome(R.string.home_menu_office_attendance);
+        Activity places;
+        if (user.equals("wangqiang")) {
+            Activity splash = host.launch();
+            if (shadowOf(splash).getLastRequestedPermission() != null) host.answer(splash);
+            Activity temp = host.next(4000);
+            if (temp instanceof LoginActivity) {
+                type(temp, user, password);
+                temp = host.next(5000);
+            }
+            entry((ListView) temp.findViewById(R.id.listView), "签到签退");
+            places = next(temp);
+        } else {
+            logIn(user, password);
+            places = openFromHome(R.string.home_menu_office_attendance);
+        }
         ListView list = places.findViewById(R.id.listView);
         await(() -> list.getAdapter().getCount() == 3);
         return places;
