@@ -422,7 +422,10 @@ final class Store {
         blobs.putAll(stored);
     }
 
-    /** Applies one row; returns its Id. Unknown fields are dropped, derived fields filled on New. */
+    /**
+     * Applies one row; returns its Id. Unknown fields are dropped, derived fields filled on New and
+     * derived again when a write to an existing row changes a field their template names.
+     */
     private String apply(String table, String status, JsonObject items, Map<String, String> vars) {
         if (!tables.containsKey(table)) {
             tables.put(table, new ArrayList<JsonObject>());
@@ -455,6 +458,15 @@ final class Store {
         } else if (status.equals("Existed")) {
             for (Map.Entry<String, JsonElement> field : values.entrySet()) {
                 row.add(field.getKey(), field.getValue());
+            }
+            if (derive.has(table)) {
+                for (Map.Entry<String, JsonElement> field : derive.getAsJsonObject(table).entrySet()) {
+                    for (String written : values.keySet()) {
+                        if (field.getValue().getAsString().contains("${" + written + "}")) {
+                            row.addProperty(field.getKey(), fill(field.getValue().getAsString(), row, vars, false));
+                        }
+                    }
+                }
             }
         } else if (status.equals("Deleted")) {
             tables.get(table).remove(row);

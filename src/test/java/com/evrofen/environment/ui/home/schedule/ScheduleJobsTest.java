@@ -134,6 +134,9 @@ public class ScheduleJobsTest extends AppTestBase {
         awaitToast("保存成功");
         returnResult(form, screen);
         await(() -> row(screen, 0).contains("下午：城西巡查"));
+        assertEquals("上午：部门例会；下午：城西巡查", ((ScheduleLineBean) list.getAdapter().getItem(0)).getDailyItinerary());
+        click(screen, R.id.itemButton);
+        assertEquals("日程：上午：部门例会；下午：城西巡查", text(next(screen), R.id.titleTv));
     }
 
     @Test
