@@ -49,6 +49,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,7 @@ import takecare.app.TCPreferences;
 import takecare.bean.TCLumpBean;
 import takecare.dialog.TCDialogManager;
 import takecare.lib.base.BaseActivity;
+import takecare.lib.base.BaseFragment;
 import takecare.widget.wheelview.WheelView;
 
 /**
@@ -70,6 +72,8 @@ public abstract class AppTestBase {
     protected BackendServer server;
     protected String base;
     protected Host host;
+    /** The main screen openMain opened last. */
+    protected ActivityController<MainActivity> mainScreen;
 
     @Before
     public void startStandIn() throws Exception {
@@ -150,7 +154,8 @@ public abstract class AppTestBase {
 
     /** Opens the main screen and waits for the user it loads. */
     protected MainActivity openMain() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         await(() -> XApp.getInstance().getUserBean() != null);
         return main;
     }
@@ -183,6 +188,14 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The page of that type and door that the screen holds. */
+    protected static <T extends Fragment> T frag(FragmentActivity activity, Class<T> type, int door) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((BaseFragment) f).getDoor() == door) return type.cast(f);
+        }
+        throw new AssertionError(type + " " + door);
     }
 
     /** Taps the menu entry with that title in a list of entries. */

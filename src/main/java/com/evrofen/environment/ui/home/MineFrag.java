@@ -61,6 +61,15 @@ public class MineFrag extends XListFragment {
         }
     }
 
+    /**
+     * 回到本页时（如个人信息保存新头像后）刷新登录人信息
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mineHead.notifyMineData();
+    }
+
     private void onMenuClick(String title) {
         Intent intent = new Intent();
         intent.putExtra("key_title", title);

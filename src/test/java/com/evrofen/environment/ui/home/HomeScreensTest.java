@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import takecare.app.TCPreferences;
-import takecare.lib.base.BaseFragment;
 import takecare.lib.widget.banner.adapter.LoopPagerAdapter;
 import takecare.lib.widget.swipe.RefreshLayout;
 import takecare.widget.TCNetworkImageView;
@@ -72,13 +69,6 @@ public class HomeScreensTest extends AppTestBase {
             assertEquals(200, response.code());
             return response.body().string();
         }
-    }
-
-    static <T extends Fragment> T frag(FragmentActivity activity, Class<T> type, int door) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && ((BaseFragment) f).getDoor() == door) return type.cast(f);
-        }
-        throw new AssertionError(type + " " + door);
     }
 
     /** Scrolls the list to its end and drags the page up: the next page loads. */

@@ -25,6 +25,7 @@ import com.evrofen.environment.app.XApp;
 import com.evrofen.environment.app.XAppData;
 import com.evrofen.environment.service.UmengNotificationService;
 import com.evrofen.environment.ui.MainActivity;
+import com.evrofen.environment.ui.home.MineFrag;
 import com.evrofen.environment.ui.home.WebActivity;
 import com.evrofen.environment.ui.mine.push.HuaWeiPushMessageActivity;
 import com.evrofen.environment.ui.mine.push.MiPushMessageActivity;
@@ -118,6 +119,9 @@ public class MineJobsTest extends AppTestBase {
         click(info, R.id.saveBtn);
         awaitToast("保存成功");
         assertTrue(info.isFinishing());
+        mainScreen.pause().stop().restart().resume();// 个人信息 closed: the main screen is in view again
+        View head = frag(home, MineFrag.class, 0).getView().findViewById(R.id.viewHead);
+        assertEquals(imgId, ((TCNetworkRoundImageView) head).getImgId());
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(new TCImageUrl(app, imgId).buildUrl()).build()).execute().body().bytes();
         assertArrayEquals(photo, served);
         XApp.getInstance().setUserBean(null);
