@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +47,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import takecare.lib.base.BaseData;
 import takecare.lib.net.ImgDownloadService;
@@ -124,6 +128,14 @@ public class PhotoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     private static void clickDialogRow(int position) {
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         list.performItemClick(null, position, position);
@@ -150,7 +162,8 @@ public class PhotoTest {
     }
 
     @Test
-    public void pickedPhotosJoinGalleryAndDetailDeletesOne() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotosJoinGalleryAndDetailDeletesOne() throws Exception {
         final TCImgGallery gallery = new TCImgGallery(host);
         host.setContentView(gallery);
         gallery.setMaxPhoto(2);
@@ -165,6 +178,8 @@ public class PhotoTest {
         });
         GridView grid = (GridView) picker.findViewById(R.id.photo_gridview);
         assertEquals(3, grid.getAdapter().getCount());
+        final ImageView thumbnail = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageview_photo);
+        await(() -> ((BitmapDrawable) thumbnail.getDrawable()).getBitmap() != null);
         assertEquals("所有图片", ((TextView) picker.findViewById(R.id.floder_name)).getText().toString());
         click(grid, 0);
         click(grid, 2);
@@ -178,6 +193,7 @@ public class PhotoTest {
         assertEquals(Arrays.asList(paths.get(0), paths.get(2)),
                 Arrays.asList(gallery.getData().get(0).getPath(), gallery.getData().get(1).getPath()));
         assertEquals(Arrays.asList(2), sizes);
+        await(() -> gallery.getData().get(1).getBitmap() != null);
 
         click((GridView) gallery.findViewById(R.id.gridView), 1);
         Intent intent = shadowOf(host).getNextStartedActivity();
