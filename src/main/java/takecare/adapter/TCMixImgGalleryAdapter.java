@@ -57,8 +57,9 @@ public class TCMixImgGalleryAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // In every mode the count adds a trailing add cell until there are 9 images. For example,
-        // 4 images give 5 cells and 9 images give 9.
+        // Query mode (1) shows the stored pictures alone. The other modes add a trailing add cell
+        // until there are 9 images. For example, 4 images give 5 cells and 9 images give 9.
+        if (mode == 1) return data.size();
         return data.size() == 9 ? 9 : data.size() + 1;
     }
 

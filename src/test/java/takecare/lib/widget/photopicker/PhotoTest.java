@@ -49,11 +49,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import takecare.bean.TCBitmapBean;
 import takecare.lib.base.BaseData;
 import takecare.lib.net.ImgDownloadService;
 import takecare.lib.widget.gallery.GalleryActivity;
 import takecare.widget.TCImgGallery;
 import takecare.widget.TCMixImgGallery;
+import takecare.widget.TCNetworkImageView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -234,6 +236,24 @@ public class PhotoTest {
         View cell = cells.getAdapter().getView(0, null, cells);
         cell.findViewById(R.id.sd_delete).performClick();
         assertEquals(0, gallery.getSize());
+    }
+
+    @Test
+    public void mixGalleryInQueryModeShowsTheStoredPicturesAlone() {
+        TCMixImgGallery gallery = new TCMixImgGallery(host);
+        gallery.setMode(1);
+        List<TCBitmapBean> stored = new ArrayList<>();
+        for (String id : new String[]{"a1", "a2"}) {
+            TCBitmapBean bean = new TCBitmapBean();
+            bean.setId(id);
+            stored.add(bean);
+        }
+        gallery.addAll(stored);
+        host.setContentView(gallery);
+        idle();
+        GridView cells = (GridView) gallery.findViewById(R.id.gridView);
+        assertEquals(2, cells.getChildCount());
+        assertEquals("a2", ((TCNetworkImageView) cells.getChildAt(1).findViewById(R.id.iv_item_netpic)).getImgId());
     }
 
     @Test
