@@ -464,6 +464,7 @@ final class Store {
                     for (String written : values.keySet()) {
                         if (field.getValue().getAsString().contains("${" + written + "}")) {
                             row.addProperty(field.getKey(), fill(field.getValue().getAsString(), row, vars, false));
+                            break;
                         }
                     }
                 }

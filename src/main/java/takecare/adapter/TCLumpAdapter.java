@@ -56,7 +56,8 @@ public class TCLumpAdapter extends BaseAdapter {
 
     /**
      * door picks the icon source. 0 uses the bean's resource id, and 1 loads the bean's URL with
-     * the bean's resource id, or else defaultIconId, as placeholder. Any other value leaves the icon as it was.
+     * the bean's resource id, or else defaultIconId, as placeholder. Any other value leaves the
+     * icon as it was.
      */
     public TCLumpAdapter(Context context, int door, ArrayList<TCLumpBean> data) {
         this.context = context;

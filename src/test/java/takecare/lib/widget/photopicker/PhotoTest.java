@@ -297,10 +297,7 @@ public class PhotoTest {
             Robolectric.buildService(ImgDownloadService.class, intent).create().startCommand(0, 1);
             File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     intent.getStringExtra("key_name") + ".jpg");
-            for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                Thread.sleep(10);
-                idle();
-            }
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
             Cursor cursor = host.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     null, "_data = ?", new String[]{saved.getPath()}, null);
             assertEquals(1, cursor.getCount());

@@ -66,13 +66,12 @@ public class TempMainActivity extends XListActivity {
             @Override
             public void onClick(View view, TCLumpBean bean, int position, int subPosition) {
                 Intent intent = new Intent();
+                intent.putExtra("key_title", bean.getTitle());
                 if (position == 0) {
-                    intent.putExtra("key_title", bean.getTitle());
                     goNext(AttendancePlaceActivity.class, intent);
                     return;
                 }
                 intent.putExtra("key_url", TCUrlManager.buildUrl(self(), bean.getId(), XApp.getInstance().getUserId_2()));
-                intent.putExtra("key_title", bean.getTitle());
                 goNext(WebActivity.class, intent);
             }
         });
