@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.evrofen.environment.app.XAppData;
 import com.evrofen.environment.factory.NewFactory;
+import com.evrofen.environment.factory.SystemFactory;
+import com.evrofen.environment.factory.TCDefaultCallback;
 import com.evrofen.environment.ui.MainActivity;
 import com.evrofen.environment.ui.home.ExpertMainActivity;
 import com.evrofen.environment.ui.home.TempMainActivity;
@@ -18,14 +21,19 @@ import com.evrofen.environment.ui.system.LoginActivity;
 import com.evrofen.environment.ui.system.SplashActivity;
 import com.google.gson.JsonObject;
 
+import java.net.ServerSocket;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import takecare.app.TCPreferences;
 import takecare.dialog.TCDialogManager;
+import takecare.lib.base.BaseDialogProgress;
 import takecare.net.AppData;
 
 /** Issue 5, jobs 1-3: the start, log-in with its routing, the version check. */
@@ -98,6 +106,28 @@ public class StartJobsTest extends AppTestBase {
         host.launch();
         assertTrue(host.next(2500) instanceof MainActivity);
         assertTrue(System.currentTimeMillis() - TCPreferences.getInstance().getLoginTime() < 5000);
+    }
+
+    @Test
+    public void theVersionQueryIsSentAndAFailedCheckLetsGoOfTheLogInScreen() throws Exception {
+        int[] versions = {-1};
+        SystemFactory.queryUpdate(app, new TCDefaultCallback<JsonObject, String>(app, false) {
+            @Override
+            public void success(int total, int count, List<JsonObject> rows) {
+                versions[0] = count;
+            }
+        });
+        await(() -> versions[0] == 1);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        AppData.getInstance(app).setVersionUrl("http://127.0.0.1:" + closed + "/download/Version.aspx");// no server there
+        toLogIn();
+        await(() -> TCDialogManager.dialog != null && TCDialogManager.dialog.isShowing());// the failure's tip
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("no progress left on show", dialog instanceof BaseDialogProgress && dialog.isShowing());
+        }
     }
 
     @Test

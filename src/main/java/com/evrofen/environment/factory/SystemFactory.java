@@ -114,6 +114,7 @@ public class SystemFactory implements TCConstant {
 
         task.builder().addOperationId("134f265d-5c1c-0801-1e0f-3fa8004d7e73").addQueryParams("APPName").addQueryValues("环境erp").addLimits("Version", "VersionValue", "Url", "IsMustUpdate");
         task.setDescription("查询-版本更新");
+        task.execute(callback);
     }
 
 }

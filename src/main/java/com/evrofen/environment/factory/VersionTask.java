@@ -32,6 +32,7 @@ public class VersionTask {
             @Override
             public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
                 callBack.intercept(response);
+                callBack.complete();
 
                 StringBuffer buffer = new StringBuffer();
                 buffer.append("接口描述：版本更新");
@@ -46,6 +47,7 @@ public class VersionTask {
             @Override
             public void onError(String errorMsg, String url, int actionId) {
                 callBack.error("", errorMsg);
+                callBack.complete();
             }
         }, 0);
     }
