@@ -26,4 +26,8 @@ public class MapView extends View {
     public BaiduMap getMap() {
         return map;
     }
+
+    /** Releases the map; the stand-in holds nothing to free. */
+    public void onDestroy() {
+    }
 }

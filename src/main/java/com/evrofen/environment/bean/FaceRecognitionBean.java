@@ -28,7 +28,7 @@ public class FaceRecognitionBean {
 			BigDecimal br = new BigDecimal(score);
 			// 四舍五入保留两位小数
 			scoreValue = br.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | NullPointerException e) {
 
 		}
 		return scoreValue;

@@ -203,7 +203,7 @@ public class AttendanceNewActivity extends XActivity implements BDLocationListen
     public void initEnd() {
         super.initEnd();
         setFaceConfig();
-        if (ContextCompat.checkSelfPermission(self(), Manifest.permission.ACCESS_COARSE_LOCATION) == -1 && ContextCompat.checkSelfPermission(self(), Manifest.permission.READ_PHONE_STATE) == -1) {
+        if (ContextCompat.checkSelfPermission(self(), Manifest.permission.ACCESS_COARSE_LOCATION) == -1 || ContextCompat.checkSelfPermission(self(), Manifest.permission.READ_PHONE_STATE) == -1) {
             ActivityCompat.requestPermissions(self(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,//位置信息
                     Manifest.permission.ACCESS_FINE_LOCATION}, 11);//精确定位
         } else {
@@ -436,6 +436,7 @@ public class AttendanceNewActivity extends XActivity implements BDLocationListen
             // 退出时销毁定位
             mLocClient.stop();
         }
+        mapView.onDestroy();
         deleteFacePic();
         super.onDestroy();
     }
@@ -524,6 +525,10 @@ public class AttendanceNewActivity extends XActivity implements BDLocationListen
      * 执行保存提交
      */
     private void executeFaceSave(TCBitmapBean bitmapBean) {
+        if (signCardBean == null) {// 人脸识别期间定位失效
+            TCDialogManager.showTips(self(), "未获取有效的定位地址，无法打卡");
+            return;
+        }
         show();
         if (!TextUtils.isEmpty(reasonContent)) {
             signCardBean.setRemark(reasonContent);

@@ -89,8 +89,8 @@ public class AttendanceRecordActivity extends XListActivity {
       public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // sectionView acts as a pinned header. It is hidden while position 0 is visible and shown
         // once the list scrolls past it.
-        if (firstVisibleItem == 1 && !sectionView.isShown()) {
-          //如果第一个可见项是1，则显示。
+        if (firstVisibleItem >= 1 && !sectionView.isShown()) {
+          //如果第一个可见项不是0，则显示。
           sectionView.show();
         } else if (firstVisibleItem == 0
           && sectionView.isShown()) {

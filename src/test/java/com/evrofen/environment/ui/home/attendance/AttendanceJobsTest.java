@@ -120,6 +120,31 @@ public class AttendanceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void noThresholdFromTheServerLetsTheFacePass() throws Exception {
+        restart(seed -> seed.getAsJsonObject("Settings").remove("FaceThreshold"));
+        Activity sign = signAt("zhangwei", "zw1234", 1, 39.9097);
+        deliverFace(sign, shadowOf(sign).getNextStartedActivityForResult().intent, "#FFFFFF");
+        awaitToast("提交成功");
+        SignCardBean card = latestCard();
+        assertEquals("1 True", card.getStatusKey() + " " + card.getFormal());
+    }
+
+    @Test
+    public void locationIsAskedForWithPhoneStateAllowedAndAFixLostDuringTheFaceCheckStopsTheSign() throws Exception {
+        Activity sign = signAt("zhangwei", "zw1234", 1, 39.9097, Manifest.permission.READ_PHONE_STATE);
+        assertEquals("location is asked for", Manifest.permission.ACCESS_COARSE_LOCATION,
+                shadowOf(sign).getLastRequestedPermission().requestedPermissions[0]);
+        Intent liveness = shadowOf(sign).getNextStartedActivityForResult().intent;
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getAllProviders()) {
+            shadowOf(manager).setLastKnownLocation(provider, null);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));// the next scan finds no fix
+        deliverFace(sign, liveness, "#8E24AA");
+        assertEquals("未获取有效的定位地址，无法打卡", dialogMessage());
+    }
+
+    @Test
     public void outsideTheRadiusIsInvalidAndRadiusZeroIsAlwaysValid() throws Exception {
         Activity sign = signAt("wangqiang", "wq1234", 1, 39.9187);
         assertEquals("1111米", text(sign, R.id.distanceTv));
@@ -180,11 +205,14 @@ public class AttendanceJobsTest extends AppTestBase {
         return places;
     }
 
-    /** Opens the check-in screen of the place at that position with the device at that latitude. */
-    private Activity signAt(String user, String password, int position, double latitude) throws Exception {
+    /**
+     * Opens the check-in screen of the place at that position with the device at that latitude; the
+     * permissions granted are all three, or those given, and the user allows what the screen asks for.
+     */
+    private Activity signAt(String user, String password, int position, double latitude, String... granted) throws Exception {
         Activity places = openPlaces(user, password);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).grantPermissions(granted.length > 0 ? granted : new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE});
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(116.3975);
@@ -192,6 +220,7 @@ public class AttendanceJobsTest extends AppTestBase {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         ((ListView) places.findViewById(R.id.listView)).performItemClick(null, position, position);
         Activity sign = next(places);
+        if (shadowOf(sign).getLastRequestedPermission() != null) host.answer(sign);
         Address address = new Address(Locale.CHINA);
         address.setAdminArea("北京市");
         address.setAddressLine(0, "中国北京市西城区政务街8号");
