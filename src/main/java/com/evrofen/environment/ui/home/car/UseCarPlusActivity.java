@@ -207,8 +207,10 @@ public class UseCarPlusActivity extends XActivity {
                         departmentBean = departmentList.get(departmentSelected);
                         if (departmentBean != null){
                             useCarDepartmentEt.setText(departmentBean.getName());
-                            // Loading employees is asynchronous. employeeList is replaced only
-                            // when that query succeeds.
+                            // Loading employees is asynchronous. Until that query succeeds, no
+                            // employee is offered.
+                            employeeList.clear();
+                            employeeNameList.clear();
                             queryDepartmentEmployee(departmentBean.getId());
                         }
                     }
@@ -326,7 +328,7 @@ public class UseCarPlusActivity extends XActivity {
                 }
                 // Runs after either time is set. Vehicles are queried only once both fields have
                 // text. On success both vehicle lists are replaced, and a count of 0 leaves them
-                // empty.
+                // empty; a chosen vehicle that the new range no longer offers is dropped.
                 String startTime = getStartTime();
                 String endTime = getEndTime();
                 if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)){
@@ -343,6 +345,10 @@ public class UseCarPlusActivity extends XActivity {
                                 for (VehicleBean value : bodyList){
                                     vehicleNameList.add(value.getVehicelName());
                                 }
+                            }
+                            if (vehicleBean != null && !vehicleNameList.contains(vehicleBean.getVehicelName())){
+                                vehicleBean = null;
+                                carInfoEt.setText("");
                             }
                         }
 

@@ -74,6 +74,9 @@ public class UseCarJobsTest extends AppTestBase {
         assertFalse(offered(form).contains(PASSAT));
         pickTime(form, R.id.startTimeEt, 7, 1, 13, 0);
         assertTrue(offered(form).contains(PASSAT));
+        choose(form.findViewById(R.id.carInfoEt), PASSAT);
+        pickTime(form, R.id.startTimeEt, 7, 1, 10, 0);// into its booked hours: the chosen Passat is dropped
+        await(() -> text(form, R.id.carInfoEt).isEmpty());
     }
 
     @Test
