@@ -163,13 +163,17 @@ public class SchedulePlusActivity extends XActivity {
                 bottomDialog.dismiss();
 
                 // The wheel position is read at confirm time and stored as the index for the field
-                // that select points to.
+                // that select points to. With no types the position is -1 and the field stays blank.
                 if (select == 0) {
                     amSelected = wheelView.getSelectedPosition();
-                    startTime.setValue(scheduleTypeValueList.get(amSelected));
+                    if (amSelected != -1) {
+                        startTime.setValue(scheduleTypeValueList.get(amSelected));
+                    }
                 } else {
                     pmSelected = wheelView.getSelectedPosition();
-                    endTime.setValue(scheduleTypeValueList.get(pmSelected));
+                    if (pmSelected != -1) {
+                        endTime.setValue(scheduleTypeValueList.get(pmSelected));
+                    }
                 }
             }
         });

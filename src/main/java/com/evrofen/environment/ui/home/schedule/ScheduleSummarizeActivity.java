@@ -227,8 +227,9 @@ public class ScheduleSummarizeActivity extends XActivity {
                 }
 
                 // Travel visibility is worked out again only once both halves have a type. Until
-                // then the section is hidden.
+                // then the section is hidden and not asked for.
                 if (amSelected == -1 || pmSelected == -1) {
+                    isOut = false;
                     outLayout.setVisibility(View.GONE);
                 } else {
                     // Both lists are filled together in the same order, so a wheel index names the
@@ -356,8 +357,11 @@ public class ScheduleSummarizeActivity extends XActivity {
             } else {
                 scheduleLineBean.setReason(reason);
             }
-            // Both amSelected and pmSelected must be valid indexes into scheduleTypeList at this
-            // point.
+            // Both halves need a type, as the keys are sent.
+            if (amSelected == -1 || pmSelected == -1) {
+                ToastUtil.show(getActivity(), R.string.toast_schedule_type_null_content);
+                return;
+            }
             scheduleLineBean.setType1Key(scheduleTypeList.get(amSelected).getValue());
             scheduleLineBean.setType2Key(scheduleTypeList.get(pmSelected).getValue());
         } else {

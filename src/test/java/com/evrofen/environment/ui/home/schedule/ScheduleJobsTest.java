@@ -25,6 +25,8 @@ import com.evrofen.environment.view.calendar.manager.Week;
 import com.evrofen.environment.view.calendar.view.MonthView;
 import com.evrofen.environment.view.calendar.view.WeekView;
 
+import com.google.gson.JsonArray;
+
 import java.util.List;
 
 import org.joda.time.DateTimeConstants;
@@ -32,6 +34,7 @@ import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import takecare.lib.util.StringUtil;
 
@@ -176,6 +179,40 @@ public class ScheduleJobsTest extends AppTestBase {
         ScheduleLineBean saved = (ScheduleLineBean) ((ListView) screen.findViewById(R.id.listView)).getAdapter().getItem(0);
         assertEquals("True/True/市局改期/1/4/市局/汽车", saved.getDone() + "/" + saved.getChanged() + "/" + saved.getReason() + "/"
                 + saved.getType1Key() + "/" + saved.getType2Key() + "/" + saved.getAddress() + "/" + saved.getTraffic());
+    }
+
+    @Test
+    public void withNoPlanTypesTheWheelConfirmsNothingAndTheSaveAsksForTypes() throws Exception {
+        restart(seed -> seed.getAsJsonObject("Tables").add("ScheduleType", new JsonArray()));
+        logIn("zhangwei", "zw1234");
+        Activity screen = openFromHome(R.string.home_menu_office_stroke);
+        click(screen, R.id.plusScheduleIBtn);
+        Activity form = next(screen);
+        content(form, R.id.itemAMContent).setText("部门例会");
+        content(form, R.id.itemPMContent).setText("城东巡查");
+        tap(content(form, R.id.startTime));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        click(form, R.id.itemButton);
+        awaitToast(form.getString(R.string.toast_schedule_type_null_content));
+    }
+
+    @Test
+    public void aChangedPlanWhoseTypeIsUnknownAsksForIt() throws Exception {
+        logIn("zhangwei", "zw1234");
+        plan(TODAY, "部门例会", "城东巡查", "1", "9");
+        Activity screen = openFromHome(R.string.home_menu_office_stroke);
+        await(() -> screen.findViewById(R.id.itemButton).getVisibility() == View.VISIBLE);
+        click(screen, R.id.itemButton);
+        Activity form = next(screen);
+        await(() -> "上午办公".contentEquals(((TextView) form.findViewById(R.id.amTypeEt)).getText()));
+        form.findViewById(R.id.noRb).performClick();
+        content(form, R.id.changeContent).setText("改期");
+        content(form, R.id.summarizeContent).setText("已完成");
+        click(form, R.id.itemButton);
+        awaitToast(form.getString(R.string.toast_schedule_type_null_content));
+        choose(form.findViewById(R.id.pmTypeEt), "外勤");
+        click(form, R.id.itemButton);
+        awaitToast("保存成功");
     }
 
     @Test
