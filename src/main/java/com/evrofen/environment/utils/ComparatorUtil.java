@@ -15,7 +15,9 @@ public class ComparatorUtil implements Comparator<EmployeeBean> {
         String sort2 = table2.getSortLetter();
 
         //"@" 排在最前，"#" 排在最后
-        if (sort1.equals("@") || sort2.equals("#")) {
+        if (sort1.equals(sort2)) {
+            return 0;
+        } else if (sort1.equals("@") || sort2.equals("#")) {
             return -1;
         } else if (sort1.equals("#") || sort2.equals("@")) {
             return 1;

@@ -157,7 +157,7 @@ public class MineCareActivity extends XActivity
                                     deleteAttentionAction(peopleBean);
                                 }
                             });
-                    return false;
+                    return true;
                 }
             });
         }

@@ -85,14 +85,15 @@ public class MineInfoActivity extends XActivity
         {
             EmployeeBean requestBean = new EmployeeBean();
             requestBean.setId(memberBean.getId());
-            // imageCrop has already set imgId to the new UUID, so the request points at the
-            // uploaded attachment.
-            requestBean.setImgId(memberBean.getImgId());
+            // The new imgId is the id of the cropped image's attachment; the user bean takes it
+            // once the save succeeds.
+            requestBean.setImgId(attachList.get(0).getId());
             SystemFactory.modifyMember(this, requestBean, attachList, new TCDefaultCallback(this)
             {
                 @Override
                 public void success(String response)
                 {
+                    memberBean.setImgId(requestBean.getImgId());
                     ToastUtil.show("保存成功");
                     setResult(RESULT_OK);
                     finish();
@@ -218,7 +219,7 @@ public class MineInfoActivity extends XActivity
 
     /**
      * Builds the upload entry for the cropped image. One new UUID serves as both the attachment id
-     * and the user's new imgId, and the file name is "<uuid>.jpg".
+     * and, once saved, the user's new imgId, and the file name is "<uuid>.jpg".
      */
     private void imageCrop(Intent data)
     {
@@ -229,8 +230,6 @@ public class MineInfoActivity extends XActivity
 
             String imageId = StringUtil.getUUID();
             String imageName = imageId + ".jpg";
-            // This changes the app-wide user bean before the upload has run.
-            memberBean.setImgId(imageId);
 
             // Clearing first keeps only the newest crop when the user picks more than once.
             attachList.clear();

@@ -23,6 +23,7 @@ import com.evrofen.environment.factory.TCDefaultCallback;
 import com.evrofen.environment.ui.MainActivity;
 import com.evrofen.environment.ui.mine.ContactAttentionActivity;
 import com.evrofen.environment.ui.mine.ScheduleAttentionActivity;
+import com.evrofen.environment.utils.ComparatorUtil;
 import com.evrofen.environment.view.calendar.CollapseCalendarLayout;
 import com.evrofen.environment.view.calendar.manager.Day;
 import com.evrofen.environment.view.calendar.manager.Month;
@@ -31,6 +32,7 @@ import com.evrofen.environment.view.calendar.manager.Week;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -189,7 +191,7 @@ public class ContactJobsTest extends AppTestBase {
         list.performItemClick(null, 1, 1);
         assertEquals("赵敏", ((EmployeeBean) shadowOf(care).getNextStartedActivityForResult().intent.getSerializableExtra("key_intent")).getFullName());
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        assertTrue("the long press is consumed: no tap follows", list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0));
         assertEquals("不关注李娜", dialogMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_right).performClick();
         await(() -> names(list).equals(Arrays.asList("赵敏")));
@@ -198,6 +200,24 @@ public class ContactJobsTest extends AppTestBase {
         entry(tab(home, 2).getView().findViewById(R.id.listView), "我的粉丝");
         ListView fans = next(home).findViewById(R.id.listView);
         await(() -> names(fans).equals(Arrays.asList("李娜")));
+    }
+
+    /** "@" first, "#" last, letters between; rows under one letter tie and keep their order. */
+    @Test
+    public void sortLettersOrderTheRowsAndEqualLettersTie() {
+        List<EmployeeBean> rows = new ArrayList<>();
+        for (String letter : new String[]{"#", "B", "#", "@", "A", "@"}) {
+            EmployeeBean row = new EmployeeBean();
+            row.setSortLetter(letter);
+            row.setFullName(letter + rows.size());
+            rows.add(row);
+        }
+        Collections.sort(rows, new ComparatorUtil());
+        List<String> order = new ArrayList<>();
+        for (EmployeeBean row : rows) {
+            order.add(row.getFullName());
+        }
+        assertEquals(Arrays.asList("@3", "@5", "A4", "B1", "#0", "#2"), order);
     }
 
     /**

@@ -113,11 +113,12 @@ public class MineJobsTest extends AppTestBase {
         Files.write(picked.toPath(), jpeg(0xFFFB8C00));
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         byte[] photo = crop(info, 0xFF8E24AA);
-        String imgId = XApp.getInstance().getUserBean().getImgId();
-        assertNotEquals("a11", imgId);
+        assertEquals("not saved yet: the user keeps his photo", "a11", XApp.getInstance().getUserBean().getImgId());
 
         click(info, R.id.saveBtn);
         awaitToast("保存成功");
+        String imgId = XApp.getInstance().getUserBean().getImgId();
+        assertNotEquals("a11", imgId);
         assertTrue(info.isFinishing());
         mainScreen.pause().stop().restart().resume();// 个人信息 closed: the main screen is in view again
         View head = frag(home, MineFrag.class, 0).getView().findViewById(R.id.viewHead);
