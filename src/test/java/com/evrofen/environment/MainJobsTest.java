@@ -2,11 +2,13 @@ package com.evrofen.environment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
@@ -25,9 +27,13 @@ import com.evrofen.environment.ui.mine.SettingActivity;
 import com.evrofen.environment.ui.system.LoginActivity;
 import com.tencent.smtt.sdk.WebView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import takecare.bean.TCLumpBean;
 import takecare.widget.TCNetworkRoundImageView;
@@ -86,6 +92,7 @@ public class MainJobsTest extends AppTestBase {
         android.webkit.WebView web = (android.webkit.WebView) ((WebView) expert.findViewById(R.id.webView)).getChildAt(0);
         String first = expert.getIntent().getStringExtra("key_url");
         assertEquals(first, shadowOf(web).getLastLoadedUrl());
+        assertFalse("a link to a new window opens on this page", web.getSettings().supportMultipleWindows());
         shadowOf(web).pushEntryToHistory(first);// the page has loaded: the web view's history holds it
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "NewsDetail.aspx?Id=p1");
@@ -105,5 +112,19 @@ public class MainJobsTest extends AppTestBase {
         assertTrue(setting instanceof SettingActivity);
         setting.findViewById(R.id.bt_logout).performClick();
         assertTrue(expert.isFinishing());
+    }
+
+    @Test
+    public void expertTakesEachPhotoForAPageIntoItsOwnFile() throws Exception {
+        ExpertMainActivity expert = (ExpertMainActivity) logInOnScreen("zhaomin", "zm1234");
+        android.webkit.WebView web = (android.webkit.WebView) ((WebView) expert.findViewById(R.id.webView)).getChildAt(0);
+        List<Uri> photos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(1000);// the file names tell the second
+            shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> photos.add(value[0]), null);
+            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 0, 0);// 拍照
+            shadowOf(expert).receiveResult(shadowOf(expert).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        }
+        assertNotEquals(photos.get(0), photos.get(1));
     }
 }

@@ -55,7 +55,7 @@ public class ParamsBean implements Serializable {
     /**
      * One function entry, such as the sample with Ordinal "4".
      */
-    public static class FunctionBean {
+    public static class FunctionBean implements Serializable {
         private String Name;
         private String ImgUrl;
         /**

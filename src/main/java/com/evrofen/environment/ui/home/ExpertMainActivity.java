@@ -140,7 +140,7 @@ public class ExpertMainActivity extends XActivity {
         webSetting.setSupportZoom(true);// 启用支持页面缩放
         webSetting.setBuiltInZoomControls(true);// 启用内置页面缩放功能
         webSetting.setUseWideViewPort(true);// 设置此属性，可任意比例缩放
-        webSetting.setSupportMultipleWindows(true);// 设置让JavaScript自动打开新窗口
+        webSetting.setSupportMultipleWindows(false);// 新窗口的链接和JavaScript打开的窗口在本页打开
         webSetting.setAppCacheEnabled(true);// 设置适应HTML的Application Cache
         webSetting.setDomStorageEnabled(true);// 设置适应HTML5的一些新特性
         webSetting.setGeolocationEnabled(true);// 设置地理定位打开
@@ -324,6 +324,7 @@ public class ExpertMainActivity extends XActivity {
             public void onClick(View view, Object o, int position, int snap) {
                 switch (position) {
                     case 0:// 拍照
+                        photoPath = TCImagePathManager.getInstance().getOriginalPath() + TimeUtil.getYYYYMMDDHHMMSS() + ".jpg";
                         ImageUtil.startImageCamera2(self(), photoPath);
                         break;
                     case 1:// 相册
