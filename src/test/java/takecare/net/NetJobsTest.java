@@ -339,6 +339,10 @@ public class NetJobsTest {
         assertEquals("{}", run(member::execute, new Recorder<>()).result);
         assertEquals(imgId, read(new TCReadTask(context), EMPLOYEE, new Recorder<JsonObject, String>() {}, "Id", "e1").bean.get("ImgId").getAsString());
         assertArrayEquals(bytes, fetch(new TCImageUrl(context, imgId).buildUrl()));
+
+        // an upload that fails (the file is gone) reaches the caller, and nothing is written
+        relevancy.set$FILE_BYTES(avatar.getPath() + ".gone");
+        assertEquals(Arrays.asList("error", "complete"), run(member::execute, new Recorder<>()).events);
     }
 
     String session() {

@@ -96,6 +96,15 @@ public class TCNetWriteTask extends TCNetServer {
                 TCNetWriteTask.this.json(TCAspx.ASPX_WRITE, requestBean, callBack);
             }
         }
+
+        /**
+         * A failed upload leaves the batch unwritten and hands its error to the caller.
+         */
+        @Override
+        public void error(String code, String message) {
+            callBack.error(code, message);
+            callBack.complete();
+        }
     }
 
 }
