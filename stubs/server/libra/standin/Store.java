@@ -41,7 +41,9 @@ final class Store {
         }
     }
 
-    private static final Pattern CONNECTOR = Pattern.compile("\\s*(&&|\\|\\|)\\s*(?=\\$\\{)");
+    private static final Pattern CONNECTOR = Pattern.compile("\\s*(&&|\\|\\|)\\s*(?=\\$\\{|\\()");
+    /** A parenthesis that opens before a clause or closes before a connector or the end. */
+    private static final Pattern PARENTHESIS = Pattern.compile("\\((?=\\s*(\\$\\{|\\())|\\)(?=\\s*(&&|\\|\\||\\)|$))");
     private static final Pattern CLAUSE = Pattern.compile("\\$\\{([^}]*)\\}\\s*(==|!=|>=|<=|>|<|like)\\s*(.*)", Pattern.DOTALL);
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}]*)\\}");
     private static final Pattern TIME = Pattern.compile("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?");
@@ -195,34 +197,68 @@ final class Store {
         return out.toString();
     }
 
-    /** Parses "clause (&& | ||) clause ..." with && binding tighter: a list of and-groups. */
+    /**
+     * Parses "clause (&& | ||) clause ..." with && binding tighter and "( ... )" grouping: a list of
+     * and-groups (a group in parentheses is multiplied out into them).
+     */
     static List<List<String[]>> parse(String condition) {
         List<List<String[]>> groups = new ArrayList<>();
-        List<String[]> group = new ArrayList<>();
-        groups.add(group);
+        List<List<String[]>> term = null;
         Matcher m = CONNECTOR.matcher(condition);
         int start = 0;
         while (true) {
             boolean more = m.find();
+            while (more && depth(condition.substring(start, m.start())) > 0) {
+                more = m.find();
+            }
             String text = condition.substring(start, more ? m.start() : condition.length()).trim();
-            Matcher clause = CLAUSE.matcher(text);
-            if (!clause.matches()) {
-                throw new Failure("条件格式错误：" + text);
+            List<List<String[]>> part = new ArrayList<>();
+            if (text.startsWith("(") && text.endsWith(")")) {
+                part = parse(text.substring(1, text.length() - 1));
+            } else {
+                Matcher clause = CLAUSE.matcher(text);
+                if (!clause.matches()) {
+                    throw new Failure("条件格式错误：" + text);
+                }
+                String value = clause.group(3).trim();
+                if (value.length() >= 2 && value.startsWith("'") && value.endsWith("'")) {
+                    value = value.substring(1, value.length() - 1);
+                }
+                part.add(new ArrayList<String[]>());
+                part.get(0).add(new String[]{clause.group(1).trim(), clause.group(2), value});
             }
-            String value = clause.group(3).trim();
-            if (value.length() >= 2 && value.startsWith("'") && value.endsWith("'")) {
-                value = value.substring(1, value.length() - 1);
+            term = term == null ? part : and(term, part);
+            if (!more || m.group(1).equals("||")) {
+                groups.addAll(term);
+                term = null;
             }
-            group.add(new String[]{clause.group(1).trim(), clause.group(2), value});
             if (!more) {
                 return groups;
             }
-            if (m.group(1).equals("||")) {
-                group = new ArrayList<>();
-                groups.add(group);
-            }
             start = m.end();
         }
+    }
+
+    /** Parentheses opened and not yet closed in a condition's text. */
+    private static int depth(String text) {
+        int depth = 0;
+        for (Matcher m = PARENTHESIS.matcher(text); m.find(); ) {
+            depth += m.group().equals("(") ? 1 : -1;
+        }
+        return depth;
+    }
+
+    /** Two lists of and-groups joined by &&: each group of the one with each of the other. */
+    private static List<List<String[]>> and(List<List<String[]>> one, List<List<String[]>> other) {
+        List<List<String[]>> groups = new ArrayList<>();
+        for (List<String[]> a : one) {
+            for (List<String[]> b : other) {
+                List<String[]> group = new ArrayList<>(a);
+                group.addAll(b);
+                groups.add(group);
+            }
+        }
+        return groups;
     }
 
     private boolean matches(JsonObject row, List<List<String[]>> condition, Map<String, String> vars) {

@@ -254,6 +254,11 @@ public class NetJobsTest {
         Recorder<Employee, String> found = read(either, CONTACTS, new Recorder<Employee, String>() {}, "DepartmentId", "FullName", "d2", "伟 娜");
         assertEquals(Arrays.asList("e1", "e2", "e3", "e4"), ids(found.list));
 
+        // a further parameter holds for every word of a like search
+        TCReadAllTask both = new TCReadAllTask(context);
+        both.builder().addQueryOperators("like", "==");
+        assertEquals(Arrays.asList("e3"), ids(read(both, CONTACTS, new Recorder<Employee, String>() {}, "FullName", "DepartmentId", "伟 强", "d2").list));
+
         TCReadAllTask joined = new TCReadAllTask(context);
         joined.builder().addQueryOperators("like", "!=");
         Recorder<JsonObject, String> schedules = read(joined, SCHEDULE, new Recorder<JsonObject, String>() {}, "[+Employee]FullName", "Id", "张", "ds2");

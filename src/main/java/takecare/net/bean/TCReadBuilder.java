@@ -202,13 +202,15 @@ public class TCReadBuilder implements TCConstant {
     private String query(String field, String operator, String value) {
         StringBuffer sb = new StringBuffer();
 
-        // The "like" operator splits the value on spaces and joins one clause per word with ||.
-        // For example, Name with "a b" gives "${Name} like %a% || ${Name} like %b%". Other
-        // operators quote the value, as in "${Age} > '3'".
+        // The "like" operator splits the value on spaces and joins one clause per word with ||,
+        // in parentheses so that the other query parameters hold for every word. For example,
+        // Name with "a b" gives "(${Name} like %a% || ${Name} like %b%)". Other operators quote
+        // the value, as in "${Age} > '3'".
         if (TextUtils.equals(operator, "like")) {
             String vs[] = value.split(" ");
 
             int len = vs.length;
+            if (len > 1) sb.append("(");
             for (int i = 0; i < len; i++) {
                 sb.append("${");
                 sb.append(field);
@@ -220,6 +222,7 @@ public class TCReadBuilder implements TCConstant {
 
                 if (i != len - 1) sb.append(" || ");
             }
+            if (len > 1) sb.append(")");
         } else {
             sb.append("${");
             sb.append(field);
