@@ -79,7 +79,7 @@ public class TCImgGallery extends LinearLayout {
     }
 
     /**
-     * While a before-click is set, every grid tap returns at once, before any mode handling.
+     * A before-click, when set, hears every grid tap before the mode handling.
      */
     private boolean hasBeforeClick() {
         if (onBeforeClick != null) {
@@ -101,7 +101,7 @@ public class TCImgGallery extends LinearLayout {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int parentPosition, long id) {
                 if (hasBeforeClick()) {
-                    return;
+                    onBeforeClick.onClick(view, null, parentPosition, 0);
                 }
                 if (mode == 0) {
                     // The position equal to data.size() is the add cell, one past the last image.

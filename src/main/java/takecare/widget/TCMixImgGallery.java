@@ -72,7 +72,7 @@ public class TCMixImgGallery extends LinearLayout {
     }
 
     /**
-     * While a before-click is set, every grid tap returns early.
+     * A before-click, when set, hears every grid tap before the mode handling.
      */
     private boolean hasBeforeClick() {
         if (onBeforeClick != null) {
@@ -94,7 +94,7 @@ public class TCMixImgGallery extends LinearLayout {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int parentPosition, long id) {
                 if (hasBeforeClick()) {
-                    return;
+                    onBeforeClick.onClick(view, null, parentPosition, 0);
                 }
                 if (mode == 0) {
                     // The position equal to data.size() is the trailing add cell.
@@ -140,12 +140,15 @@ public class TCMixImgGallery extends LinearLayout {
                 }
             }
         });
-        // Deletes from the adapter go through removeData, which refreshes the grid but does not
-        // call the change listener.
+        // Deletes from the adapter go through removeData, which refreshes the grid, and then
+        // tell the change listener the new size.
         adapter.setDeleteListener(new TCMixImgGalleryAdapter.OnGalleryDeleteListener() {
             @Override
             public void onDelete(int position) {
                 removeData(position);
+                if (onGalleryChangeListener != null) {
+                    onGalleryChangeListener.onChange(data.size());
+                }
             }
         });
     }

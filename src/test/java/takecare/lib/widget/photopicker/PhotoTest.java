@@ -51,6 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import takecare.bean.TCBitmapBean;
 import takecare.lib.base.BaseData;
+import takecare.lib.interfaces.IClick;
 import takecare.lib.net.ImgDownloadService;
 import takecare.lib.widget.gallery.GalleryActivity;
 import takecare.widget.TCImgGallery;
@@ -215,6 +216,12 @@ public class PhotoTest {
         final TCMixImgGallery gallery = new TCMixImgGallery(host);
         host.setContentView(gallery);
         gallery.setMode(2);
+        gallery.setOnGalleryChangeListener(new TCMixImgGallery.OnGalleryChangeListener() {
+            @Override
+            public void onChange(int size) {
+                sizes.add(size);
+            }
+        });
         PhotoPickerActivity picker = openPicker(new Runnable() {
             public void run() { gallery.showSelect(); }
         });
@@ -236,6 +243,30 @@ public class PhotoTest {
         View cell = cells.getAdapter().getView(0, null, cells);
         cell.findViewById(R.id.sd_delete).performClick();
         assertEquals(0, gallery.getSize());
+        assertEquals(Arrays.asList(1, 0), sizes);
+    }
+
+    @Test
+    public void beforeClickHearsTheTapAndTheGalleriesGoOn() {
+        final List<Integer> taps = new ArrayList<>();
+        IClick before = new IClick() {
+            @Override
+            public void onClick(View view, Object data, int position, int action) {
+                taps.add(position);
+            }
+        };
+        TCImgGallery gallery = new TCImgGallery(host);
+        gallery.setBeforeClick(before);
+        TCMixImgGallery mix = new TCMixImgGallery(host);
+        mix.setMode(2);
+        mix.setBeforeClick(before);
+        // each tap on the add cell is heard and still opens the chooser
+        click((GridView) gallery.findViewById(R.id.gridView), 0);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser != null && chooser.isShowing());
+        click((GridView) mix.findViewById(R.id.gridView), 0);
+        assertTrue(ShadowDialog.getLatestDialog() != chooser && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList(0, 0), taps);
     }
 
     @Test
