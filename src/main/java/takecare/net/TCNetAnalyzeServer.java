@@ -46,6 +46,6 @@ public abstract class TCNetAnalyzeServer extends NetServer implements TCAspx, TC
     }
 
     public void form(String aspx, Map<String, Object> parameters, TCCallBack callBack) {
-        super.get(aspx, parameters, new TCAnalyzeSubscriber(getContext(), callBack));
+        super.post(aspx, parameters, new TCAnalyzeSubscriber(getContext(), callBack));
     }
 }

@@ -404,6 +404,20 @@ public class NetJobsTest {
         TCUploadResponseBean form = new Gson().fromJson(analyzed.result, TCUploadResponseBean.class);
         assertEquals(11, form.getDataLength());
         assertTrue(form.getPostLength() > 11);
+
+        // form() posts its parameters as a form: the face match reads both pictures from it
+        final HashMap<String, Object> pictures = new HashMap<>();
+        pictures.put("image1", base + "Libra.Web.Businesses.Attachments.GetFile.aspx?Id=a13");
+        pictures.put("image2", base + "Libra.Web.Businesses.Attachments.GetFile.aspx?Id=a13");
+        Recorder<JsonObject, String> matched = run(new TCNetAnalyzeServer(context) {
+            public void execute(TCCallBack callBack) {
+                setBaseUrl(base);
+                form("baiduai/face/match", pictures, callBack);
+            }
+        }::execute, new Recorder<JsonObject, String>() {
+            public boolean intercept(String result) { this.result = result; return true; }
+        });
+        assertTrue(matched.result, matched.result.contains("\"score\":100"));
     }
 
     @Test
