@@ -15,7 +15,11 @@ import com.google.gson.JsonObject;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.nio.file.Files;
@@ -47,6 +51,7 @@ import takecare.net.callback.TCAlipayCallback;
 import takecare.net.callback.TCWeChatPayCallback;
 import takecare.net.bean.TCAppendixesBean;
 import takecare.net.bean.TCRelevancyBean;
+import takecare.net.bean.TCResponseBean;
 import takecare.net.bean.TCSessionBean;
 import takecare.net.bean.TCUploadResponseBean;
 import takecare.net.callback.TCCallBack;
@@ -348,6 +353,16 @@ public class NetJobsTest {
         // an upload that fails (the file is gone) reaches the caller, and nothing is written
         relevancy.set$FILE_BYTES(avatar.getPath() + ".gone");
         assertEquals(Arrays.asList("error", "complete"), run(member::execute, new Recorder<>()).events);
+    }
+
+    @Test
+    public void responseWithDataArraysGoesThroughAnObjectStream() throws Exception {
+        TCResponseBean bean = new Gson().fromJson("{\"EntityName\":\"Employee\",\"Total\":2,\"Count\":1,"
+                + "\"Datas\":[{\"Id\":\"e1\",\"Age\":30}],\"Appendixes\":[{\"Name\":\"d1\"}]}", TCResponseBean.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(bean);
+        Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(bean.toString(), copy.toString());
     }
 
     String session() {

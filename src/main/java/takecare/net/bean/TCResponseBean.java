@@ -1,7 +1,12 @@
 package takecare.net.bean;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 /**
@@ -31,6 +36,29 @@ public class TCResponseBean implements Serializable {
     private JsonArray Datas;
 
     private JsonArray Appendixes;
+
+    /**
+     * JsonArray is not serializable, so an object stream carries the bean as its JSON text.
+     */
+    private static final ObjectStreamField[] serialPersistentFields = {new ObjectStreamField("json", String.class)};
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.putFields().put("json", new Gson().toJson(this));
+        out.writeFields();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        TCResponseBean bean = new Gson().fromJson((String) in.readFields().get("json", null), TCResponseBean.class);
+        exception = bean.exception;
+        brief = bean.brief;
+        detail = bean.detail;
+        EntityName = bean.EntityName;
+        Total = bean.Total;
+        StartIndex = bean.StartIndex;
+        Count = bean.Count;
+        Datas = bean.Datas;
+        Appendixes = bean.Appendixes;
+    }
 
     public String getException() {
         return exception;
