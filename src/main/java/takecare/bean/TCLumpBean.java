@@ -7,7 +7,8 @@ import java.io.Serializable;
 
 /**
  * Serializable row-item bean: id, image, title and subtitle text with their styles, an arrow and
- * an underline. The int fields keep Java defaults (0) until set.
+ * an underline. The int fields keep Java defaults (0) until set. The spans are not serializable
+ * and stay behind, so a bean that went through serialization shows its plain title and subtitle.
  */
 public class TCLumpBean implements Serializable {
 
@@ -20,11 +21,11 @@ public class TCLumpBean implements Serializable {
      * Defaults: title size 15, subtitle size 13, arrow and underline shown, not focused.
      */
     private int titleSize = 15;// 标题大小
-    private SpannableString titleSpan;// 标题
+    private transient SpannableString titleSpan;// 标题
     private String subtitle;// 副标题
     private int subtitleColor;// 副标题颜色
     private int subtitleSize = 13;// 副标题大小
-    private SpannableString subtitleSpan;// 副标题
+    private transient SpannableString subtitleSpan;// 副标题
     private String tag;// 备用tag标签
     private int arrowId;// 箭头
     private boolean hasArrow = true;

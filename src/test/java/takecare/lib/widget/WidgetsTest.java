@@ -2,6 +2,7 @@ package takecare.lib.widget;
 
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout.Tab;
+import android.text.SpannableString;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
@@ -20,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 import takecare.adapter.TCLumpAdapter;
@@ -188,7 +193,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void lumpMenuGroupsRowsByTag() {
+    public void lumpMenuGroupsRowsByTag() throws Exception {
         ArrayList<TCLumpBean> beans = TCLumpAdapter.getMenuData(android.R.array.emailAddressTypes, 0, 0);
         assertTrue(beans.size() >= 3);
         beans.get(0).setTag("1");
@@ -209,5 +214,13 @@ public class WidgetsTest {
         assertEquals(View.VISIBLE, row2.findViewById(R.id.iv_divider).getVisibility());
         assertEquals(View.GONE, row2.findViewById(R.id.iv_arrow).getVisibility());
         assertEquals(View.GONE, row2.findViewById(R.id.iv_focus).getVisibility());
+
+        // a bean with a title span goes through an object stream and then shows its plain title
+        beans.get(0).setTitleSpan(new SpannableString("粗体"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(beans);
+        ArrayList<TCLumpBean> copy = (ArrayList<TCLumpBean>) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        View copied = new TCLumpAdapter(activity, copy).getView(0, null, parent);
+        assertEquals(beans.get(0).getTitle(), ((TextView) copied.findViewById(R.id.tv_title)).getText().toString());
     }
 }
