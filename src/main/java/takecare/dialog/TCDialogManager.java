@@ -28,7 +28,8 @@ public class TCDialogManager {
     public final static double Scaling_Ratio = 0.7;
     /**
      * Holds the most recently shown dialog so that each show method can close it first. At most
-     * one dialog from this manager stays open, and the reference is kept after dismissal.
+     * one dialog from this manager stays open, and the reference is kept after dismissal until
+     * the screen that showed it is destroyed (BaseActivity then dismisses and clears it).
      */
     public static Dialog dialog;
 

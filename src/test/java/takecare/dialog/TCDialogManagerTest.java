@@ -2,6 +2,7 @@ package takecare.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import takecare.app.TCDialogProgress;
+import takecare.app.TCListActivityTest;
 import takecare.app.TCProgress;
 import takecare.lib.interfaces.IClick;
 
@@ -124,6 +127,22 @@ public class TCDialogManagerTest {
         assertEquals("[date:2024-03-05:0, month:2024-11:0, time:9:7:0, dateTime:2024-03-05 21:30:0]", calls.toString());
         assertTrue(tags.get(0) instanceof Date);
         assertFalse(TCDialogManager.dialog.isShowing());
+    }
+
+    @Test
+    public void aDestroyedScreenTakesItsDialogAlong() {
+        ActivityController<TCListActivityTest.Rows> screen = Robolectric.buildActivity(TCListActivityTest.Rows.class).setup();
+        TCDialogManager.showTips(activity, "标题", "内容");
+        Dialog other = TCDialogManager.dialog;
+        screen.pause().stop().destroy();
+        assertTrue(TCDialogManager.dialog == other && other.isShowing());
+
+        screen = Robolectric.buildActivity(TCListActivityTest.Rows.class).setup();
+        TCDialogManager.showTips(screen.get(), "标题", "内容");
+        Dialog shown = TCDialogManager.dialog;
+        screen.pause().stop().destroy();
+        assertFalse(shown.isShowing());
+        assertNull(TCDialogManager.dialog);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package takecare.lib.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -22,6 +24,7 @@ import butterknife.ButterKnife;
 import com.lib.takecare.R;
 
 import takecare.app.TCDialogProgress;
+import takecare.dialog.TCDialogManager;
 import takecare.lib.interfaces.IAction;
 import takecare.lib.interfaces.IClick;
 import takecare.lib.interfaces.IClickLong;
@@ -76,6 +79,18 @@ public abstract class BaseActivity extends AppCompatActivity implements
         initHandler();
         initView();
         initEnd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last dialog of TCDialogManager goes with the screen that showed it, so its static
+        // field keeps neither the dialog nor this screen.
+        Dialog dialog = TCDialogManager.dialog;
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+            dialog.dismiss();
+            TCDialogManager.dialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
