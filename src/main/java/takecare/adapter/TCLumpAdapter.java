@@ -97,9 +97,8 @@ public class TCLumpAdapter extends BaseAdapter {
             holder.tv_subtitle = (TextView) convertView.findViewById(R.id.tv_subtitle);
             holder.iv_focus = (ImageView) convertView.findViewById(R.id.iv_focus);
             holder.iv_arrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
-            // The focus and arrow images, like the layout, are applied only when a row is first
-            // inflated. Set these defaults before the list is shown, because recycled rows keep
-            // what they got.
+            // The focus image, like the layout, is applied only when a row is first inflated. Set
+            // these defaults before the list is shown, because recycled rows keep what they got.
             holder.iv_focus.setImageResource(defaultFocusId);
             holder.iv_arrow.setImageResource(defaultArrowId);
             convertView.setTag(holder);
@@ -183,11 +182,8 @@ public class TCLumpAdapter extends BaseAdapter {
         if (hasArrow) {
             holder.iv_arrow.setVisibility(View.VISIBLE);
             int arrowid = bean.getArrowId();
-            // A zero arrow id keeps the image the row already holds, which starts as
-            // defaultArrowId.
-            if (arrowid != 0) {
-                holder.iv_arrow.setImageResource(arrowid);
-            }
+            // A zero arrow id shows defaultArrowId.
+            holder.iv_arrow.setImageResource(arrowid != 0 ? arrowid : defaultArrowId);
         } else {
             holder.iv_arrow.setVisibility(View.GONE);
         }
@@ -246,6 +242,9 @@ public class TCLumpAdapter extends BaseAdapter {
                 bean.setTag(tags[i]);
             }
             beans.add(bean);
+        }
+        if (icons != null) {
+            icons.recycle();
         }
         return beans;
     }

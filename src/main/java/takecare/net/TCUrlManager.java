@@ -1,6 +1,7 @@
 package takecare.net;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +33,7 @@ public class TCUrlManager {
         for (String key : this.params.keySet()) {
             buffer.append(key);
             buffer.append("=");
-            buffer.append(this.params.get(key));
+            buffer.append(Uri.encode(String.valueOf(this.params.get(key))));
             buffer.append("&");
         }
         int length = buffer.length();
@@ -66,7 +67,7 @@ public class TCUrlManager {
         for (String key : params.keySet()) {
             buffer.append(key);
             buffer.append("=");
-            buffer.append(params.get(key));
+            buffer.append(Uri.encode(String.valueOf(params.get(key))));
             buffer.append("&");
         }
         int length = buffer.length();

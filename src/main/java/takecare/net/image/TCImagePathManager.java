@@ -32,8 +32,8 @@ public class TCImagePathManager {
      * @param folderName 文件夹名字
      */
     public TCImagePathManager(String folderName) {
-        // FOLDER is static, so the name appended here applies to every instance.
-        FOLDER += folderName;
+        // FOLDER is static, so the name set here applies to every instance.
+        FOLDER = "takecare_" + folderName;
     }
 
     /**
