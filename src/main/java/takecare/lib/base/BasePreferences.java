@@ -94,7 +94,7 @@ public class BasePreferences {
      * @param key
      * @param value
      */
-    public void setFloat(String key,long value){
+    public void setFloat(String key,float value){
         SharedPreferences.Editor prefsWriter = sharedPreferences.edit();
         prefsWriter.putFloat(key, value);
         prefsWriter.commit();
