@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.os.Build;
+import android.os.ParcelUuid;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -35,11 +36,15 @@ public class BluetoothPrintThread extends Thread {
         bluetoothDevice = bluetoothAdapter.getRemoteDevice(macAddress);
         bluetoothAdapter.cancelDiscovery();
         getSocket();
-        while (!isConnected && connectTime <= 10) {
+        // A socket that cannot be created ends the job here.
+        while (!isConnected && bluetoothSocket != null && connectTime <= 10) {
             connectDevice();
             if (bluetoothSocket != null && bluetoothSocket.isConnected()) {
                 isConnected = true;
             }
+        }
+        if (bluetoothSocket == null) {
+            return;
         }
         try {
             byte[] data = printStr.getBytes("GBK");
@@ -58,7 +63,10 @@ public class BluetoothPrintThread extends Thread {
      * 获取蓝牙通信通道
      */
     private void getSocket() {
-        UUID uuid = UUID.fromString(bluetoothDevice.getUuids()[0].toString());
+        // A printer that was never paired has no cached UUIDs yet; it then gets the serial port
+        // profile UUID that printers offer.
+        ParcelUuid[] uuids = bluetoothDevice.getUuids();
+        UUID uuid = UUID.fromString(uuids != null && uuids.length > 0 ? uuids[0].toString() : "00001101-0000-1000-8000-00805F9B34FB");
         try {
             if (Integer.parseInt(Build.VERSION.SDK) >= 10) {
                 bluetoothSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(uuid);
@@ -89,6 +97,9 @@ public class BluetoothPrintThread extends Thread {
         } catch (IOException e) {
             connectTime++;
             isConnected = false;
+            // A socket whose connect failed is closed, so the next attempt gets a new one.
+            cancel();
+            getSocket();
         } finally {
             isConnected = false;
         }

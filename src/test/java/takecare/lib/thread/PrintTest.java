@@ -7,8 +7,13 @@ import android.os.ParcelUuid;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,19 +61,50 @@ public class PrintTest {
         String mac = "00:11:22:33:44:55";
         shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).setUuids(
                 new ParcelUuid[]{ParcelUuid.fromString("00001101-0000-1000-8000-00805F9B34FB")});
-        final BluetoothSocket[] socket = new BluetoothSocket[1];
         String text = new PrintHelper().buildCenterMsg("小票");
-        BluetoothPrintThread thread = new BluetoothPrintThread(mac, text) {
+        assertEquals(text, printed(mac, text));
+    }
+
+    /** Fails the next {@code failures} connects, closing the socket as a failed connect does. */
+    @Implements(BluetoothSocket.class)
+    public static class BusySocket extends ShadowBluetoothSocket {
+        static int failures;
+
+        @Implementation
+        protected void connect() throws IOException {
+            if (failures-- > 0) {
+                close();
+                throw new IOException("busy");
+            }
+            super.connect();
+        }
+    }
+
+    @Test
+    @Config(shadows = BusySocket.class)
+    public void threadPrintsToAnUnpairedPrinterAfterAFailedConnect() throws Exception {
+        // Bluetooth off: no socket can be made, and the job ends quietly
+        new BluetoothPrintThread("00:11:22:33:44:66", "x").run();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BusySocket.failures = 1;
+        assertEquals("x\n", printed("00:11:22:33:44:66", "x\n"));
+    }
+
+    /** Runs a print job and returns what reached a connected socket. */
+    private static String printed(String mac, String text) throws Exception {
+        final BluetoothSocket[] socket = new BluetoothSocket[1];
+        new BluetoothPrintThread(mac, text) {
             @Override
             public void cancel() {
-                socket[0] = ReflectionHelpers.getField(this, "bluetoothSocket");
+                BluetoothSocket open = ReflectionHelpers.getField(this, "bluetoothSocket");
+                if (open != null && open.isConnected()) socket[0] = open;
                 super.cancel();
             }
-        };
-        thread.run();
+        }.run();
+        if (socket[0] == null) return "";
         InputStream sink = shadowOf(socket[0]).getOutputStreamSink();
         byte[] sent = new byte[sink.available()];
         sink.read(sent);
-        assertEquals(text, new String(sent, "GBK"));
+        return new String(sent, "GBK");
     }
 }
