@@ -55,6 +55,9 @@ public class TabLayout extends LinearLayout {
     public TabLayout(Context context) {
         super(context);
         init();
+        // The same colours as an attribute set without them.
+        tabSelectedTextColor = android.R.color.holo_red_light;
+        tabUnSelectedTextColor = android.R.color.black;
     }
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -142,7 +145,8 @@ public class TabLayout extends LinearLayout {
     }
 
     public void addTabs(String[] tabText) {
-        if (tabText != null) {
+        // An empty array adds no tabs and leaves the indicator as it is.
+        if (tabText != null && tabText.length > 0) {
             int count = tabText.length;
             for (int i = 0; i < count; i++) {
                 TabView tabView = addTab(i, tabText[i]);
@@ -156,7 +160,7 @@ public class TabLayout extends LinearLayout {
     }
 
     public void addTabs(int[] resIds) {
-        if (resIds != null) {
+        if (resIds != null && resIds.length > 0) {
             int count = resIds.length;
             for (int i = 0; i < count; i++) {
                 TabView tabView = addTab(i, resIds[i]);
@@ -174,9 +178,8 @@ public class TabLayout extends LinearLayout {
             // The tag is the Integer index set in addTab. Any view given this listener needs such
             // a tag, or the parse fails.
             int index = Integer.valueOf(v.getTag().toString());
-            // When the click changes the pager's page, onPageSelected calls setSelection again
-            // with the same index. currentIndex already equals it, so that second animation covers
-            // zero distance.
+            // When the click changes the pager's page, onPageSelected finds currentIndex already
+            // equal to the index and leaves the running animation alone.
             setSelection(index);
             if (viewPager != null) {
                 viewPager.setCurrentItem(index, true);
@@ -195,8 +198,7 @@ public class TabLayout extends LinearLayout {
         // The tab width comes from the screen width, not from this view's measured width. The
         // indicator steps therefore assume the strip is as wide as the screen.
         int screenWidth = DeviceUtil.getWidthPixels(getContext());
-        // count must be positive. An empty tab array reaches this line with 0, and the integer
-        // division throws ArithmeticException.
+        // count is positive: addTabs skips an empty tab array.
         int tabWidth = screenWidth / count;
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) iv_indicator.getLayoutParams();
         lp.width = tabWidth - currentX * 2;
@@ -303,7 +305,7 @@ public class TabLayout extends LinearLayout {
         @Override
         public void onPageSelected(int position) {
             TabLayout tabLayout = mTabLayoutRef.get();
-            if (tabLayout != null) {
+            if (tabLayout != null && tabLayout.currentIndex != position) {
                 tabLayout.setSelection(position);
             }
         }
