@@ -66,10 +66,10 @@ public class AutoTabLayout extends TabLayout {
             }
         } else {
             // Otherwise the tabs fill the bar with equal widths: the computed width divided by the
-            // number of direct children.
+            // number of tabs.
             setTabGravity(TabLayout.GRAVITY_FILL);
             setTabMode(TabLayout.MODE_FIXED);
-            int w = makeMeasureSpec / childCount;
+            int w = makeMeasureSpec / Math.max(getTabCount(), 1);
             for (int jj = 0; jj < getChildCount(); jj++) {
                 View view = getChildAt(jj);
                 if (view instanceof LinearLayout) {
