@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 金钱输入EditText
@@ -95,7 +97,8 @@ public class MoneyEditText extends EditText {
         for (int i = 0; i < newScale; i++) {
             pattern += "#";
         }
-        DecimalFormat df = new DecimalFormat(pattern);
+        // A dot separator whatever the locale, since getMoney parses with Double.parseDouble.
+        DecimalFormat df = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(d);
     }
 
