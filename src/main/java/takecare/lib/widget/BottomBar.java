@@ -41,8 +41,8 @@ public class BottomBar extends LinearLayout {
     private AutoRadioGroup radioGroup;
     private LayoutParams params;
     /**
-     * Returning false leaves currentTab and the shown fragment unchanged. The default accepts
-     * every switch.
+     * Returning false leaves currentTab and the shown fragment unchanged, and checks the current
+     * tab's button again. The default accepts every switch.
      */
     private OnBottomClick onBottomClick = new OnBottomClick() {
         @Override
@@ -57,6 +57,8 @@ public class BottomBar extends LinearLayout {
     public BottomBar(Context context) {
         super(context);
         init();
+        // The same size as an unset textSize attribute.
+        textSize = 11;
     }
 
     public BottomBar(Context context, AttributeSet attrs) {
@@ -93,6 +95,15 @@ public class BottomBar extends LinearLayout {
                         currentTab = checkedId;
                         setCurrentTab(currentTab);
                     }
+                } else {
+                    // A refused tap checks the current tab's button again. It is posted, so a
+                    // setCurrentTab call that fired this first finishes and sets currentTab.
+                    radioGroup.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ((RadioButton) radioGroup.findViewWithTag(currentTab)).setChecked(true);
+                        }
+                    });
                 }
             }
         });
@@ -131,6 +142,7 @@ public class BottomBar extends LinearLayout {
             View v = addChildView(texts[i], icons.getResourceId(i, 0), i);
             radioGroup.addView(v, i);
         }
+        icons.recycle();
         // A blank Fragment, so the first switchFrag has a non-null current fragment to hide.
         currentFrag = new Fragment();
         setCurrentTab(defaultShowFragmentNum);
