@@ -87,7 +87,7 @@ public class DeviceUtil {
         ConnectivityManager manager = (ConnectivityManager) BaseApp.context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWiFiNetworkInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return mWiFiNetworkInfo != null ? mWiFiNetworkInfo.isAvailable() : false;
+        return mWiFiNetworkInfo != null ? mWiFiNetworkInfo.isConnected() : false;
     }
 
     public static boolean isMobileConnected() {
@@ -248,7 +248,8 @@ public class DeviceUtil {
     }
 
     public static int sp2px(int resId) {
-        return px2dp(ResourceUtil.getDimen(resId));
+        // getDimension already scales an sp resource to pixels.
+        return (int) (ResourceUtil.getDimen(resId) + 0.5f);
     }
 
     public static int px2sp(int resId) {
