@@ -1,7 +1,9 @@
 package takecare.lib.widget;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout.Tab;
+import android.support.v4.app.Fragment;
 import android.text.SpannableString;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -9,8 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lib.takecare.R;
@@ -20,16 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import takecare.adapter.TCLumpAdapter;
 import takecare.bean.TCLumpBean;
 import takecare.lib.adapter.ViewPagerAdapter;
+import takecare.lib.util.DeviceUtil;
 import takecare.lib.util.ResourceUtil;
 import takecare.lib.util.toolbar.Helper;
 import takecare.lib.widget.auto.AutoTabLayout;
@@ -39,7 +46,9 @@ import takecare.lib.widget.section.OnHeaderClickListener;
 import takecare.lib.widget.section.SectionExpandableListView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -100,6 +109,15 @@ public class WidgetsTest {
         assertEquals(View.INVISIBLE, tip.getVisibility());
     }
 
+    @Test
+    public void tabLayoutMadeInCodeColoursItsTabs() {
+        TabLayout tabs = new TabLayout(activity);
+        tabs.addTabs(new String[]{"一", "二"});
+        ViewGroup container = (ViewGroup) tabs.findViewById(R.id.ll_container);
+        assertEquals(ResourceUtil.getColor(android.R.color.holo_red_light), titleColor(container, 0));
+        assertEquals(ResourceUtil.getColor(android.R.color.black), titleColor(container, 1));
+    }
+
     private static int titleColor(ViewGroup container, int index) {
         return ((TextView) container.getChildAt(index).findViewById(R.id.tv_title)).getCurrentTextColor();
     }
@@ -138,6 +156,53 @@ public class WidgetsTest {
         assertEquals("12.", money.getText().toString());
         root.getChildAt(1).requestFocus();
         assertEquals("12", money.getText().toString());
+        // a clamp to a fraction keeps the dot where the locale writes a comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            money.setMaxMoney(99.5);
+            money.setText("123");
+            assertEquals("99.5", money.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void bottomBarMadeInCodeShowsLabelsAndKeepsARefusedTabUnchecked() {
+        LinearLayout root = new LinearLayout(activity);
+        FrameLayout content = new FrameLayout(activity);
+        content.setId(R.id.ll_container);
+        BottomBar bar = new BottomBar(activity);
+        root.addView(content);
+        root.addView(bar);
+        activity.setContentView(root);
+        Fragment[] frags = {new Fragment(), new Fragment(), new Fragment()};
+        bar.setOnBottomClick(new BottomBar.OnBottomClick() {
+            @Override
+            public boolean onClick(int position, int beforePosition) {
+                return position != 2;
+            }
+        });
+        bar.setup(activity.getSupportFragmentManager(), R.array.bottom_bar_texts, R.array.bottom_bar_icons, frags);
+        RadioButton refused = (RadioButton) bar.findViewWithTag(2);
+        assertTrue(refused.getTextSize() > 0);
+        refused.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, bar.getCurrentTab());
+        assertTrue(((RadioButton) bar.findViewWithTag(0)).isChecked());
+        assertFalse(refused.isChecked());
+        // a switch made in code still goes through
+        bar.setCurrentTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(refused.isChecked());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void sp2pxGivesTheDimensionInPixels() {
+        int id = android.support.design.R.dimen.design_tab_text_size;
+        assertEquals(activity.getResources().getDimensionPixelSize(id), DeviceUtil.sp2px(id));
     }
 
     @Test
