@@ -12,8 +12,10 @@ public class ContactsComparatorUtil<T extends ContactsData> implements Comparato
         String getLetter1 = o1.getSortLetter();
         String getLetter2 = o2.getSortLetter();
 
-        //不是字母
-        if ("@".equals(getLetter1) || "#".equals(getLetter2)) {
+        // Equal letters compare equal, so two "#" or two "@" entries keep their order.
+        if (String.valueOf(getLetter1).equals(getLetter2)) {
+            return 0;
+        } else if ("@".equals(getLetter1) || "#".equals(getLetter2)) {  //不是字母
             return -1;
         } else if ("#".equals(getLetter1) || "@".equals(getLetter2)) {  //不是字母
             return 1;

@@ -92,6 +92,8 @@ public class ContactsTest {
             letters.append(person.letter);
         }
         assertEquals("AABLWZZ#", letters.toString());
+        // entries sharing a bucket compare equal either way round
+        assertEquals(0, new ContactsComparatorUtil<Person>().compare(new Person("9号"), new Person("8号")));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout root = new LinearLayout(activity);
