@@ -50,10 +50,17 @@ public abstract class Banner extends RelativeLayout implements ViewPager.OnPageC
     private ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
     private OnItemChangeListener onItemChangeListener;
     private int defaultImgId;
+    /**
+     * Set when detaching paused automatic play, so attaching again resumes it.
+     */
+    private boolean wasPlaying;
 
     public Banner(Context context) {
         super(context);
         init();
+        // The same indicators as an attribute set without them.
+        indicatorId = R.mipmap.ic_indicator;
+        indicatorFocusId = R.mipmap.ic_indicator_focus;
     }
 
     public Banner(Context context, AttributeSet attrs) {
@@ -288,6 +295,25 @@ public abstract class Banner extends RelativeLayout implements ViewPager.OnPageC
         if (handler != null) {
             handler.removeMessages(0);
             handler = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Not when stopPlayer ran or startPlayer posted again while the banner was detached.
+        if (wasPlaying && handler != null && !handler.hasMessages(0)) {
+            handler.sendEmptyMessageDelayed(0, timeSpan);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The self-reposting message would otherwise keep this view and its activity running.
+        wasPlaying = handler != null && handler.hasMessages(0);
+        if (wasPlaying) {
+            handler.removeMessages(0);
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -118,5 +119,27 @@ public class BannerTest {
         // after the last page it wraps to the first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
         assertEquals(0, pager.getCurrentItem());
+        // play pauses while the banner is off the window and resumes when it is back
+        ViewGroup parent = (ViewGroup) banner.getParent();
+        parent.removeView(banner);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(0, pager.getCurrentItem());
+        parent.addView(banner);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void bannerMadeInCodeShowsIndicators() {
+        Banner banner = new Banner(activity) {
+            @Override
+            public View addWebItem(String id, int position) {
+                return new View(getContext());
+            }
+        };
+        banner.showLocation(new ArrayList<>(Arrays.asList(R.mipmap.gallery_choosed, R.mipmap.gallery_nochoosed)));
+        LinearLayout indicator = (LinearLayout) banner.findViewById(R.id.ll_indicator);
+        assertEquals(R.mipmap.ic_indicator_focus, shadowOf(((ImageView) indicator.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_indicator, shadowOf(((ImageView) indicator.getChildAt(1)).getDrawable()).getCreatedFromResId());
     }
 }
