@@ -39,7 +39,7 @@ public class XApp extends BaseApp {
         TCPreferences.getInstance().setId(userId);
     }
 
-    public String getUserId_2() {
+    public String getCurrentUserId() {
         return TCPreferences.getInstance().getId();
     }
 

@@ -66,7 +66,7 @@ public class LoginFactory implements TCConstant {
     }
 
     private void queryUser() {
-        String userId = XApp.getInstance().getUserId_2();
+        String userId = XApp.getInstance().getCurrentUserId();
         SystemFactory.queryById(context, userId, new TCDefaultCallback<UserBean, String>(context, false) {
             @Override
             public void success(UserBean bean) {

@@ -25,7 +25,7 @@ public class NewFactory {
 
     public static void getParams(final TCDefaultCallback<ParamsBean, String> callBack) {
         Map<String, Object> params = new HashMap<>();
-        params.put("PersonId", XApp.getInstance().getUserId_2());
+        params.put("PersonId", XApp.getInstance().getCurrentUserId());
         TCUrlManager tcUrl = new TCUrlManager(XApp.context, "address.aspx", params);
         final String baseUrl = tcUrl.buildUrl();
         RequestManager.getInstance().get(baseUrl, new RequestManager.RequestListener() {
@@ -94,7 +94,7 @@ public class NewFactory {
                 case 3:
                     // 走专家模式
                     intent = new Intent(context, ExpertMainActivity.class);
-                    intent.putExtra("key_url", TCUrlManager.buildUrl(context, paramsBean.getAddress(), XApp.getInstance().getUserId_2()));
+                    intent.putExtra("key_url", TCUrlManager.buildUrl(context, paramsBean.getAddress(), XApp.getInstance().getCurrentUserId()));
                     break;
                 default:
                     break;

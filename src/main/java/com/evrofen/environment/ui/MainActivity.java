@@ -95,7 +95,7 @@ public class MainActivity extends XMainActivity {
         }
 
         // 查询登录人信息
-        String userId = XApp.getInstance().getUserId_2();
+        String userId = XApp.getInstance().getCurrentUserId();
         // Employee info is queried only when a user id is present.
         if(!TextUtils.isEmpty(userId)){
             queryEmployeeInfo(userId);

@@ -106,7 +106,7 @@ public class ContactFrag extends XListFragment {
                 Intent intent = new Intent();
                 switch (door) {
                     case -1:
-                        if (employeeBean.getId().equals(XApp.getInstance().getUserId_2())) {
+                        if (employeeBean.getId().equals(XApp.getInstance().getCurrentUserId())) {
                             TCDialogManager.showTips(self(), "无需关注自己...");
                         } else {
                             intent.putExtra("key_intent", employeeBean);

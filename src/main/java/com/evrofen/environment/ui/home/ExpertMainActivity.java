@@ -219,10 +219,10 @@ public class ExpertMainActivity extends XActivity {
             LogUtil.d("网页日志", "shouldOverrideUrlLoading,url：：：" + url);
             if (url.contains("CenterData/app/app-video.html")) {// 在新页面中打开
                 Intent intent = new Intent();
-                intent.putExtra("key_url", TCUrlManager.buildUrl(self(), url, XApp.getInstance().getUserId_2()));
+                intent.putExtra("key_url", TCUrlManager.buildUrl(self(), url, XApp.getInstance().getCurrentUserId()));
                 goNext(ExpertMainActivity.class, intent);
             } else {
-                view.loadUrl(TCUrlManager.buildUrl(self(), url, XApp.getInstance().getUserId_2()));
+                view.loadUrl(TCUrlManager.buildUrl(self(), url, XApp.getInstance().getCurrentUserId()));
                 if (TextUtils.equals(url, firstUrlStr)) {
                     getToolbar().setNavigationIcon(null);
                 } else {

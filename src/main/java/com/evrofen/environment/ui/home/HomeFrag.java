@@ -128,7 +128,7 @@ public class HomeFrag extends XListFragment {
                 intent.setClass(self(), ScheduleActivity.class);
                 break;
             case R.string.home_menu_office_project:// 项目系统
-                intent.putExtra("key_url", TCUrlManager.buildUrl(self(), XAppData.getInstance().getParams().getAddress(), XApp.getInstance().getUserId_2()));
+                intent.putExtra("key_url", TCUrlManager.buildUrl(self(), XAppData.getInstance().getParams().getAddress(), XApp.getInstance().getCurrentUserId()));
                 intent.setClass(self(), WebActivity.class);
                 break;
             case R.string.home_menu_office_data:// 数据库
@@ -136,7 +136,7 @@ public class HomeFrag extends XListFragment {
                 intent.setClass(self(), WebActivity.class);
                 break;
             case R.string.home_menu_office_process:// 流程
-                intent.putExtra("key_url", TCUrlManager.buildUrl(self(), XAppData.getInstance().getParams().getWorkFlowAddress(), XApp.getInstance().getUserId_2()));
+                intent.putExtra("key_url", TCUrlManager.buildUrl(self(), XAppData.getInstance().getParams().getWorkFlowAddress(), XApp.getInstance().getCurrentUserId()));
                 intent.setClass(self(), WebActivity.class);
                 break;
             default:

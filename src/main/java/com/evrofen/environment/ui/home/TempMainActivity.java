@@ -71,7 +71,7 @@ public class TempMainActivity extends XListActivity {
                     goNext(AttendancePlaceActivity.class, intent);
                     return;
                 }
-                intent.putExtra("key_url", TCUrlManager.buildUrl(self(), bean.getId(), XApp.getInstance().getUserId_2()));
+                intent.putExtra("key_url", TCUrlManager.buildUrl(self(), bean.getId(), XApp.getInstance().getCurrentUserId()));
                 goNext(WebActivity.class, intent);
             }
         });

@@ -42,7 +42,7 @@ public class ContactAttentionActivity extends XActivity {
     @Override
     public void initData() {
         super.initData();
-        memberId = XApp.getInstance().getUserId_2();
+        memberId = XApp.getInstance().getCurrentUserId();
         followedEmployee = (EmployeeBean) getIntent().getSerializableExtra("key_intent");
         if (!TextUtils.isEmpty(followedEmployee.getDepartmentName())) {
             departmentTv.setText(followedEmployee.getDepartmentName());

@@ -197,7 +197,7 @@ public class MineCareActivity extends XActivity
     {
         if (getDoor() == 0)
         {
-            HomeFactory.queryAttentionPeopleList(this, XApp.getInstance().getUserId_2()
+            HomeFactory.queryAttentionPeopleList(this, XApp.getInstance().getCurrentUserId()
                     , new TCDefaultCallback<ScheduleAttentionBean, String>(this)
                     {
                         @Override
@@ -262,7 +262,7 @@ public class MineCareActivity extends XActivity
                     });
         } else
         {
-            HomeFactory.queryAttentionFansList(this, XApp.getInstance().getUserId_2()
+            HomeFactory.queryAttentionFansList(this, XApp.getInstance().getCurrentUserId()
                     , new TCDefaultCallback<ScheduleAttentionBean, String>(this)
                     {
                         @Override

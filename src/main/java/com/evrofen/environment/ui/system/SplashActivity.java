@@ -216,7 +216,7 @@ public class SplashActivity extends XActivity {
         } else {
             // Even when marked logged in, a null user id sends the user to login. A null router
             // result also ends up at LoginActivity through nextAction's fallback.
-            if (TCPreferences.getInstance().isLogin() && XApp.getInstance().getUserId_2() != null) {
+            if (TCPreferences.getInstance().isLogin() && XApp.getInstance().getCurrentUserId() != null) {
                 intent = NewFactory.loginRouter(self());
             } else {
                 intent = new Intent(self(), LoginActivity.class);

@@ -398,7 +398,7 @@ public class AttendanceNewActivity extends XActivity implements BDLocationListen
                 if (signCardBean == null) {
                     signCardBean = new SignCardBean();
                 }
-                signCardBean.setEmployeeId(XApp.getInstance().getUserId_2());
+                signCardBean.setEmployeeId(XApp.getInstance().getCurrentUserId());
                 signCardBean.setLatitude(String.valueOf(latitude));
                 signCardBean.setLongitude(String.valueOf(longitude));
                 signCardBean.setSignDatetime(location.getTime());

@@ -39,7 +39,7 @@ public class UseCarRecordActivity extends XListActivity {
     @Override
     public void initEnd() {
         super.initEnd();
-        String userId = XApp.getInstance().getUserId_2();
+        String userId = XApp.getInstance().getCurrentUserId();
         // With no user id, no query runs and the list stays empty.
         if(!TextUtils.isEmpty(userId)) {
             query(userId);

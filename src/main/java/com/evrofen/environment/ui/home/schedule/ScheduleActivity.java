@@ -88,7 +88,7 @@ public class ScheduleActivity extends XListActivity {
     public void initData() {
         // 当天日期
         selectDay = TimeUtil.getYYYYMMdd();
-        personId = XApp.getInstance().getUserId_2();
+        personId = XApp.getInstance().getCurrentUserId();
     }
 
     @Override

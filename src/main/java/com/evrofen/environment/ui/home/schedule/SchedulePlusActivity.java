@@ -224,7 +224,7 @@ public class SchedulePlusActivity extends XActivity {
             bean.setId(scheduleLineBean.getId());
             bean.setPrimaryId(scheduleLineBean.getPrimaryId());
         }
-        bean.setEmployeeId(XApp.getInstance().getUserId_2());
+        bean.setEmployeeId(XApp.getInstance().getCurrentUserId());
         bean.setDate(dayValue);
         bean.setType1Key(scheduleTypeList.get(amSelected).getValue());
         bean.setAmItinerary(amContent);

@@ -343,7 +343,7 @@ public class ScheduleSummarizeActivity extends XActivity {
         ScheduleLineBean scheduleLineBean = new ScheduleLineBean();
         scheduleLineBean.setId(bean.getId());
         scheduleLineBean.setPrimaryId(bean.getPrimaryId());
-        scheduleLineBean.setEmployeeId(XApp.getInstance().getUserId_2());
+        scheduleLineBean.setEmployeeId(XApp.getInstance().getCurrentUserId());
         scheduleLineBean.setDate(bean.getDate());
         scheduleLineBean.setDone("True");
         // When the plan changed, a reason is required, and both type keys are sent. Otherwise

@@ -239,7 +239,7 @@ public class ScheduleJobsTest extends AppTestBase {
     private void plan(LocalDate date, String am, String pm, String type1, String type2) throws InterruptedException {
         ScheduleLineBean bean = new ScheduleLineBean();
         bean.setId(StringUtil.getUUID());
-        bean.setEmployeeId(XApp.getInstance().getUserId_2());
+        bean.setEmployeeId(XApp.getInstance().getCurrentUserId());
         bean.setDate(date.toString());
         bean.setAmItinerary(am);
         bean.setPmItinerary(pm);
