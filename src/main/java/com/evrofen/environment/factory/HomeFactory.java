@@ -29,8 +29,7 @@ import takecare.net.task.TCReadsTask;
 public class HomeFactory implements TCConstant
 {
 	/**
-	 * These ids are repeated as literals in the methods below. Editing a constant alone does not
-	 * change which operation a method calls.
+	 * Operation ids of the workflow and schedule-line methods below.
 	 */
 	private static final String ADD_SCHEDULE_LINE = "8226d878-4186-09f3-0723-3f6901f35b7a";
 	private static final String MODIFY_SCHEDULE_LINE = "45683fb5-9b30-4849-8fed-aabf01559a02";
@@ -132,7 +131,7 @@ public class HomeFactory implements TCConstant
 		TCReadsTask task = new TCReadsTask(context);
 		task.builder()
 				.addIndex(index)
-				.addOperationId("1aa1152f-2e08-4f48-a114-a03d00b7177d")
+				.addOperationId(QUERY_UNPROCESSED_WORKFLOW)
 				.addLimits("Id", "Subject", "SponsorId", "SponsorType",
 						"SponsorName", "CreationTime", "RunningNumber")
 				.addAppendixes(new String[]
@@ -150,7 +149,7 @@ public class HomeFactory implements TCConstant
 		TCReadsTask task = new TCReadsTask(context);
 		task.builder()
 				.addIndex(index)
-				.addOperationId("48259ba8-b561-4c58-a079-a03d00b7deb5")
+				.addOperationId(QUERY_PROCESSED_WORKFLOW)
 				.addLimits("Id", "Subject", "SponsorId", "SponsorType",
 						"SponsorName", "CreationTime", "RunningNumber")
 				.addAppendixes(new String[]
@@ -169,7 +168,7 @@ public class HomeFactory implements TCConstant
 		// Unlike the other two workflow queries, SponsorType is not requested here.
 		task.builder()
 				.addIndex(index)
-				.addOperationId("b65e8af7-fb57-4ffc-8c2c-a03d00b807b9")
+				.addOperationId(QUERY_LAUNCH_WORKFLOW)
 				.addLimits("Id", "Subject", "SponsorId",
 						"SponsorName", "CreationTime", "RunningNumber")
 				.addAppendixes(new String[]
@@ -284,7 +283,7 @@ public class HomeFactory implements TCConstant
 		// for the same field.
 		task.builder()
 				.addIndex(index)
-				.addOperationId("6e4a485a-b571-40fc-b014-aabf015576da")
+				.addOperationId(QUERY_SCHEDULE_LINE)
 				.addQueryParams("[+Employee]FullName")
 				.addQueryValues(keyword)
 				.addLimits("Id", "PrimaryId", "EmployeeId", "Date",
@@ -312,7 +311,7 @@ public class HomeFactory implements TCConstant
 		TCReadsTask task = new TCReadsTask(context);
 		task.builder()
 				.addIndex(index)
-				.addOperationId("6e4a485a-b571-40fc-b014-aabf015576da")
+				.addOperationId(QUERY_SCHEDULE_LINE)
 				.addQueryParams("[+Employee]FullName")
 				.addQueryValues(keyword)
 				.addQueryOperators(LIKE)
@@ -369,7 +368,7 @@ public class HomeFactory implements TCConstant
 		String[] keywordOperators = new String[]
 		{ "==", "<=", ">=" };
 		task.builder()
-				.addOperationId("6e4a485a-b571-40fc-b014-aabf015576da")
+				.addOperationId(QUERY_SCHEDULE_LINE)
 				.addQueryParams(keywords).addQueryValues(values)
 				.addQueryOperators(keywordOperators)
 				.addQueryConditions(condition)
@@ -396,7 +395,7 @@ public class HomeFactory implements TCConstant
 
 		TCReadTask task = new TCReadTask(context);
 		task.builder()
-				.addOperationId("6e4a485a-b571-40fc-b014-aabf015576da")
+				.addOperationId(QUERY_SCHEDULE_LINE)
 				.addQueryParams(keywords).addQueryValues(values)
 				.addQueryOperators(keywordOperators)
 				.addQueryConditions(condition)
@@ -418,7 +417,7 @@ public class HomeFactory implements TCConstant
 		TCAddTask task = new TCAddTask(context);
 		// Adds go through ADD_SCHEDULE_LINE's id and modifyScheduleLine through
 		// MODIFY_SCHEDULE_LINE's. Both write the DailySchedule table.
-		task.builder().addOperationId("8226d878-4186-09f3-0723-3f6901f35b7a")
+		task.builder().addOperationId(ADD_SCHEDULE_LINE)
 				.addTableName("DailySchedule").addRequest(scheduleLine);
 		task.setDescription("新增-每日行程安排");
 		task.execute(callBack);
@@ -429,7 +428,7 @@ public class HomeFactory implements TCConstant
 			ScheduleLineBean scheduleLine, TCCallBack callBack)
 	{
 		TCModifyTask task = new TCModifyTask(context);
-		task.builder().addOperationId("45683fb5-9b30-4849-8fed-aabf01559a02")
+		task.builder().addOperationId(MODIFY_SCHEDULE_LINE)
 				.addTableName("DailySchedule").addRequest(scheduleLine);
 		task.setDescription("修改日程安排--总结日程");
 		task.execute(callBack);
