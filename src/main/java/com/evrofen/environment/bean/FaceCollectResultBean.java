@@ -19,7 +19,7 @@ public class FaceCollectResultBean {
      */
     public double getScoreValue() {
 
-        return new BigDecimal((double) (score / 100.0D)).setScale(2, BigDecimal.ROUND_HALF_DOWN).doubleValue();
+        return new BigDecimal(score / 100.0D).setScale(2, BigDecimal.ROUND_HALF_DOWN).doubleValue();
 
     }
 
