@@ -9,6 +9,7 @@ import java.util.Map;
 import takecare.net.AppData;
 import takecare.net.TCUpdateServer;
 import takecare.net.callback.TCCallBack;
+import takecare.net.data.TCAspx;
 
 public class UpdateTask extends TCUpdateServer {
     public UpdateTask(@NonNull Context context, String startTime, String endTime) {
@@ -27,6 +28,6 @@ public class UpdateTask extends TCUpdateServer {
     public void execute(TCCallBack callBack) {
         // Uses the json helper of TCUpdateServer rather than the get/post helpers used by the
         // other tasks.
-        json("Libra.Web.AppSync.AppSyncBatchReadData2.aspx", new HashMap<>(), callBack);
+        json(TCAspx.ASPX_READ, new HashMap<>(), callBack);
     }
 }
