@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import takecare.lib.base.BaseConstant;
 import takecare.net.bean.TCRelevancyBean;
 import takecare.net.callback.TCCallBack;
 import takecare.net.data.TCConstant;
@@ -83,7 +84,7 @@ public class HomeFactory implements TCConstant
 		// ImgId, and it takes a fixed count of 5 rows by ReleaseTime descending.
 		task.builder()
 				.addQueryParams("ImgId")
-				.addQueryValues("00000000-0000-0000-0000-000000000000")
+				.addQueryValues(BaseConstant.ERROR_ID)
 				.addQueryOperators("!=")
 				.addCount(5)
 				.addOperationId("6bbd1755-f5ed-0274-06f7-3e7301ff850b")

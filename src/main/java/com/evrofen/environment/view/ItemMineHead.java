@@ -11,6 +11,7 @@ import com.evrofen.environment.app.XApp;
 import com.evrofen.environment.bean.EmployeeBean;
 import com.evrofen.environment.bean.ScheduleAttentionBean;
 
+import takecare.lib.base.BaseConstant;
 import takecare.widget.TCNetworkRoundImageView;
 
 /**
@@ -63,7 +64,7 @@ public class ItemMineHead extends LinearLayout {
             viewHead.setImage(dataBean.getImgId(), R.mipmap.ic_default_head);
             tv_name.setText(dataBean.getFullName() + "（" + dataBean.getDepartmentName() + "）");
         } else {
-            viewHead.setImage("00000000-0000-0000-0000-000000000000", R.mipmap.ic_default_head);
+            viewHead.setImage(BaseConstant.ERROR_ID, R.mipmap.ic_default_head);
         }
     }
 
@@ -83,7 +84,7 @@ public class ItemMineHead extends LinearLayout {
             viewHead.setImage(dataBean.getImgId(), R.mipmap.ic_default_head);
             tv_name.setText(dataBean.getFullName());
         } else {
-            viewHead.setImage("00000000-0000-0000-0000-000000000000", R.mipmap.ic_default_head);
+            viewHead.setImage(BaseConstant.ERROR_ID, R.mipmap.ic_default_head);
         }
     }
 
@@ -92,7 +93,7 @@ public class ItemMineHead extends LinearLayout {
             viewHead.setImage(dataBean.getImgId(), R.mipmap.ic_default_head);
             tv_name.setText(dataBean.getName());
         } else {
-            viewHead.setImage("00000000-0000-0000-0000-000000000000", R.mipmap.ic_default_head);
+            viewHead.setImage(BaseConstant.ERROR_ID, R.mipmap.ic_default_head);
         }
     }
 
