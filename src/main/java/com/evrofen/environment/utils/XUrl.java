@@ -50,10 +50,9 @@ public class XUrl {
         String serverAddress = AppData.getInstance(context).getServerAddress();
         // The inner URL is pre-encoded (%2F, %26, %3D) so it stays one Url parameter. The session
         // is appended unencoded after "_SHORTCUT_PASSPORT_=".
-        String processDetailUrl =  serverAddress
+        return serverAddress
                 + "Libra.Web.Answer.Frames.SingleWindow.Do.aspx?Url=%2Fhj%2FLibra.Web.Answer.Customized.Do.aspx?R=797a072b-d13e-4834-85ee-ac5b00b8e661%26_SHORTCUT_PASSPORT_%3D"
                 + AppData.getInstance(context).getSession();
-        return processDetailUrl;
     }
 
     public static String getNoticeDetailUrl(String objectId) {

@@ -177,8 +177,7 @@ public class CollapseCalendarLayout extends LinearLayout implements View.OnClick
         if (mManager != null) {
             mPrev.setEnabled(mManager.hasPrev());
             mNext.setEnabled(mManager.hasNext());
-            String time = mManager.getHeaderText();
-            mTitleView.setText(time);
+            mTitleView.setText(mManager.getHeaderText());
             weekBar.drawWeekBar();
             monthView.drawMonthView();
         }

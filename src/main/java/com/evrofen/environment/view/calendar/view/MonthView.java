@@ -131,8 +131,7 @@ public class MonthView extends LinearLayout {
                 dayView.setTextColor(ResourceUtil.getColor(R.color.color12));
             }
             dayView.setCurrent(day.isCurrent());
-            boolean enabled = day.isEnabled();
-            dayView.setEnabled(enabled);
+            dayView.setEnabled(day.isEnabled());
         }
         addView(weekView);
     }
