@@ -35,13 +35,13 @@ public class EmployeeDao implements TableField{
     public List<EmployeeBean> querys(){
         // On failure, an empty list comes back, so callers cannot tell an error from having no
         // employees.
-        List<EmployeeBean> departmentList = new ArrayList<>();
+        List<EmployeeBean> employeeList = new ArrayList<>();
         try {
-            departmentList = employeeDao.queryForAll();
+            employeeList = employeeDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return departmentList;
+        return employeeList;
     }
 
     /**
@@ -49,17 +49,17 @@ public class EmployeeDao implements TableField{
      * @return
      */
     public List<EmployeeBean> querys(String departId){
-        List<EmployeeBean> departmentList = new ArrayList<>();
+        List<EmployeeBean> employeeList = new ArrayList<>();
         try {
             HashMap<String, Object> map = new HashMap<>();
             // The key is the column name from TableField and must match the column EmployeeBean
             // maps.
             map.put(DepartmentId,departId);
-            departmentList = employeeDao.queryForFieldValues(map);
+            employeeList = employeeDao.queryForFieldValues(map);
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return departmentList;
+        return employeeList;
     }
     /**
      *查询指定员工
@@ -69,18 +69,18 @@ public class EmployeeDao implements TableField{
     {
 
         try {
-            List<EmployeeBean> departmentList = new ArrayList<>();
+            List<EmployeeBean> employeeList = new ArrayList<>();
             HashMap<String, Object> map = new HashMap<>();
             map.put(Id,id);
-            departmentList = employeeDao.queryForFieldValues(map);
+            employeeList = employeeDao.queryForFieldValues(map);
             // When nothing matches, a new empty EmployeeBean is returned, never null, so a
             // non-null result does not mean the employee was found. When several rows match, only
             // the first is returned.
-            if(departmentList==null||departmentList.isEmpty())
+            if(employeeList==null||employeeList.isEmpty())
             {
                 return new EmployeeBean();
             }
-            return departmentList.get(0);
+            return employeeList.get(0);
         } catch (SQLException e) {
             e.printStackTrace();
             return new EmployeeBean();
@@ -93,16 +93,16 @@ public class EmployeeDao implements TableField{
     public EmployeeBean queryEmployeeByIMId(String imId)
     {
         try {
-            List<EmployeeBean> departmentList = new ArrayList<>();
+            List<EmployeeBean> employeeList = new ArrayList<>();
             HashMap<String, Object> map = new HashMap<>();
             // Same contract as queryEmployee, but matched on the IMid column.
             map.put(IMid,imId);
-            departmentList = employeeDao.queryForFieldValues(map);
-            if(departmentList==null||departmentList.isEmpty())
+            employeeList = employeeDao.queryForFieldValues(map);
+            if(employeeList==null||employeeList.isEmpty())
             {
                 return new EmployeeBean();
             }
-            return departmentList.get(0);
+            return employeeList.get(0);
         } catch (SQLException e) {
             e.printStackTrace();
             return new EmployeeBean();
