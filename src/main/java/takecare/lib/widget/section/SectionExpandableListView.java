@@ -184,7 +184,7 @@ public class SectionExpandableListView extends ExpandableListView implements
 	}
 
 	public void configureHeaderView(int groupPosition, int childPosition) {
-		if (viewHeader == null || baseSectionAdapter == null || ((BaseSectionAdapter)baseSectionAdapter).getGroupCount() == 0) {
+		if (viewHeader == null || baseSectionAdapter == null || baseSectionAdapter.getGroupCount() == 0) {
 			return;
 		}
 		
