@@ -53,9 +53,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Holder> 
 
     @Override
     public Holder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        final Holder holder = new Holder(
+        return new Holder(
                 LayoutInflater.from(context).inflate(R.layout.item_gallery, parent, false));
-        return holder;
     }
 
     @Override
@@ -123,7 +122,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Holder> 
 
         @Override
         public void imageLoad(ImageView imageView, Bitmap bitmap, Object... params) {
-            String url = (String) params[0];
             imageView.setImageBitmap(bitmap);
         }
 
