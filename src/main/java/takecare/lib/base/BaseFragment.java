@@ -152,7 +152,7 @@ public abstract class BaseFragment extends Fragment implements Initialize, InitV
     public void initData() {
         final Bundle bundle = getArguments();
         if (bundle != null) {
-            door = bundle.getInt("key_door", 0);
+            door = bundle.getInt(KEY_DOOR, 0);
         }
     }
 

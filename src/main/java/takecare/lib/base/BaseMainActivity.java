@@ -212,8 +212,8 @@ public abstract class BaseMainActivity extends BaseActivity {
         // The intent is kept in a field so the permission callback can start the same download
         // after the grant. A later call made before the answer replaces it.
         downloadIntent = new Intent(this, DownloadService.class);
-        downloadIntent.putExtra("key_name", appName);
-        downloadIntent.putExtra("key_url", url);
+        downloadIntent.putExtra(KEY_NAME, appName);
+        downloadIntent.putExtra(KEY_URL, url);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
 

@@ -35,7 +35,7 @@ public abstract  class BaseWebActivity extends BaseActivity{
     public void initData() {
         super.initData();
         // The page address comes from the intent extra "key_url". Without it, urlStr stays null.
-        urlStr = getIntent().getStringExtra("key_url");
+        urlStr = getIntent().getStringExtra(KEY_URL);
     }
 
     @Override

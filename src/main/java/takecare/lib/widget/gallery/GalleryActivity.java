@@ -89,7 +89,7 @@ public class GalleryActivity extends BaseActivity {
             public void onClick(View v) {
                 if (BaseData.getSelectBitmapListSize() > 0) {
                     Intent intent = new Intent();
-                    intent.putExtra("key_door", 0);
+                    intent.putExtra(KEY_DOOR, 0);
 
                 }
             }

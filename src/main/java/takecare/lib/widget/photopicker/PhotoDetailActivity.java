@@ -81,7 +81,7 @@ public class PhotoDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         // Index of the page shown first; defaults to the first page.
-        selectPosition = getIntent().getIntExtra("key_id", 0);
+        selectPosition = getIntent().getIntExtra(KEY_ID, 0);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class PhotoDetailActivity extends BaseActivity {
         img.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (!url.contains("00000000-0000-0000-0000-000000000000"))
+                if (!url.contains(ERROR_ID))
                 TCDialogManager.showList(getActivity(),
                         new String[]{
                                 "保存到相册"
@@ -231,7 +231,7 @@ public class PhotoDetailActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     // Sent before selectPosition moves, so it is the deleted page's index in the
                     // current list.
-                    bundle.putSerializable("key_id", selectPosition);
+                    bundle.putSerializable(KEY_ID, selectPosition);
                     message.setData(bundle);
                     handler.sendMessage(message);
                 }
@@ -321,8 +321,8 @@ public class PhotoDetailActivity extends BaseActivity {
 
     public void downloadAction(String url, String appName) {
         downloadIntent = new Intent(this, ImgDownloadService.class);
-        downloadIntent.putExtra("key_name", appName + "-" + TimeUtil.getYYYYMMddHHmmss());
-        downloadIntent.putExtra("key_url", url);
+        downloadIntent.putExtra(KEY_NAME, appName + "-" + TimeUtil.getYYYYMMddHHmmss());
+        downloadIntent.putExtra(KEY_URL, url);
 
         // Without storage permission the download waits for onRequestPermissionsResult with code
         // 10.
