@@ -296,8 +296,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     @Override
     public void showSoftInput(View editText) {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputManager.showSoftInput(editText, 1);
+        inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         if (inputManager.isActive()) editText.requestFocus();// 聚焦文本框
     }
 

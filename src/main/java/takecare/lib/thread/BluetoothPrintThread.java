@@ -68,7 +68,7 @@ public class BluetoothPrintThread extends Thread {
         ParcelUuid[] uuids = bluetoothDevice.getUuids();
         UUID uuid = UUID.fromString(uuids != null && uuids.length > 0 ? uuids[0].toString() : "00001101-0000-1000-8000-00805F9B34FB");
         try {
-            if (Integer.parseInt(Build.VERSION.SDK) >= 10) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 bluetoothSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(uuid);
             } else {
                 bluetoothSocket = bluetoothDevice.createRfcommSocketToServiceRecord(uuid);

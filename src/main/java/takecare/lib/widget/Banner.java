@@ -392,28 +392,28 @@ public abstract class Banner extends RelativeLayout implements ViewPager.OnPageC
      * 设置指示器的位置在左侧
      */
     public void setIndicatorLocationLeft() {
-        setIndicatorLocation(9, 12);
+        setIndicatorLocation(ALIGN_PARENT_LEFT, ALIGN_PARENT_BOTTOM);
     }
 
     /**
      * 设置指示器的位置在上侧
      */
     public void setIndicatorLocationTop() {
-        setIndicatorLocation(14);
+        setIndicatorLocation(CENTER_HORIZONTAL);
     }
 
     /**
      * 设置指示器的位置在右侧
      */
     public void setIndicatorLocationRight() {
-        setIndicatorLocation(11, 12);
+        setIndicatorLocation(ALIGN_PARENT_RIGHT, ALIGN_PARENT_BOTTOM);
     }
 
     /**
      * 设置指示器的位置在下侧
      */
     public void setIndicatorLocationBottom() {
-        setIndicatorLocation(12, 14);
+        setIndicatorLocation(ALIGN_PARENT_BOTTOM, CENTER_HORIZONTAL);
     }
 
     /**

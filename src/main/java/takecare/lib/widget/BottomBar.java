@@ -166,8 +166,8 @@ public class BottomBar extends LinearLayout {
         rb_tag.setTextSize(textSize);
         // A transparent background and button drawable leave only the text and the top icon
         // visible.
-        rb_tag.setBackground(new ColorDrawable(0));
-        rb_tag.setButtonDrawable(new ColorDrawable(0));
+        rb_tag.setBackground(new ColorDrawable(Color.TRANSPARENT));
+        rb_tag.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
         rb_tag.setCompoundDrawablePadding(3);
         rb_tag.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0);
         rb_tag.setGravity(Gravity.CENTER);

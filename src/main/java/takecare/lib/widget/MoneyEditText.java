@@ -102,10 +102,7 @@ public class MoneyEditText extends EditText {
         return df.format(d);
     }
 
-    /**
-     * Equal to Integer.MAX_VALUE as a double.
-     */
-    private double maxMoney = 2147483647.00;
+    private double maxMoney = Integer.MAX_VALUE;
 
     public void setMaxMoney(double maxMoney) {
         this.maxMoney = maxMoney;
