@@ -27,9 +27,9 @@ public class PrintHelper {
     protected int getMaxLength(Object[] msgs){
         int max = 0;
         // Null entries are skipped. An empty array gives 0.
-        for (Object oo : msgs) {
-            if(oo != null){
-                int tmp = getBytesLength(oo.toString());
+        for (Object msg : msgs) {
+            if(msg != null){
+                int tmp = getBytesLength(msg.toString());
                 if(tmp > max){
                     max = tmp;
                 }

@@ -22,7 +22,7 @@ public interface IAction {
 
     void onResultFirstUser(int requestCode, Intent data);
 
-    void menuClick(MenuItem item, int id, String key);
+    void menuClick(MenuItem item, int id, String title);
 
     void hideSoftInput();
 
@@ -44,7 +44,7 @@ public interface IAction {
 
     void setRefreshColors(int... colorResIds);
 
-    void stopRefresh(int duration);
+    void stopRefresh(int dataSize);
 
     void setToolbarStyle(Toolbar toolbar);
 
@@ -58,7 +58,7 @@ public interface IAction {
 
     void hideNavigationIcon();
 
-    void setDirection(int resId, int tag);
+    void setDirection(int dataSize, int length);
 
     void hideLineView();
 

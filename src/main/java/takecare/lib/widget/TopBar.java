@@ -218,9 +218,9 @@ public class TopBar extends LinearLayout {
     /**
      * A null drawable is ignored and leaves the button as it was.
      */
-    public void setDoubleLeftImg(Drawable imgId) {
-        if (imgId != null) {
-            ib_doubleLeft.setImageDrawable(imgId);
+    public void setDoubleLeftImg(Drawable drawable) {
+        if (drawable != null) {
+            ib_doubleLeft.setImageDrawable(drawable);
             ib_doubleLeft.setVisibility(View.VISIBLE);
         }
     }

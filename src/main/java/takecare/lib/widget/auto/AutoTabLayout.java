@@ -43,10 +43,10 @@ public class AutoTabLayout extends TabLayout {
                 }
             }
         }
-        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.UNSPECIFIED);
+        int width = MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.UNSPECIFIED);
         // When the tabs are wider in total, they scroll and are centred, and each one is sized to
         // its measured width minus 50.
-        if (realWidth > makeMeasureSpec) {
+        if (realWidth > width) {
             setTabGravity(TabLayout.GRAVITY_CENTER);
             setTabMode(TabLayout.MODE_SCROLLABLE);
             for (int jj = 0; jj < childCount; jj++) {
@@ -69,7 +69,7 @@ public class AutoTabLayout extends TabLayout {
             // number of tabs.
             setTabGravity(TabLayout.GRAVITY_FILL);
             setTabMode(TabLayout.MODE_FIXED);
-            int w = makeMeasureSpec / Math.max(getTabCount(), 1);
+            int w = width / Math.max(getTabCount(), 1);
             for (int jj = 0; jj < getChildCount(); jj++) {
                 View view = getChildAt(jj);
                 if (view instanceof LinearLayout) {
@@ -87,6 +87,6 @@ public class AutoTabLayout extends TabLayout {
         }
         // The tab layout params are set before this call, so the parent measures them with the new
         // sizes. The width spec is always EXACTLY.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(makeMeasureSpec, MeasureSpec.EXACTLY), heightMeasureSpec);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
     }
 }

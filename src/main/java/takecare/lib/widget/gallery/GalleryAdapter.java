@@ -40,14 +40,14 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Holder> 
     /**
      * Placeholder decoded once and handed to the cache for every cell.
      */
-    private Bitmap bimap;
+    private Bitmap placeholder;
 
     public GalleryAdapter(Context context, ArrayList<BitmapModel> data) {
         this.context = context;
         this.data = data;
         bitmapCache = new BitmapCache();
         displayMetrics = new DisplayMetrics();
-        bimap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.gallery_no_pictures);
+        placeholder = BitmapFactory.decodeResource(context.getResources(), R.mipmap.gallery_no_pictures);
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     }
 
@@ -75,7 +75,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Holder> 
             Drawable drawable = ResourceUtil.getDrawable(R.mipmap.gallery_no_pictures);
             holder.iv_pic.setImageDrawable(drawable);
         } else {
-            bitmapCache.displayBmp(bimap, holder.iv_pic, bitmapModel.getThumbnailPath(),
+            bitmapCache.displayBmp(placeholder, holder.iv_pic, bitmapModel.getThumbnailPath(),
                     bitmapModel.getPath(), callback);
         }
 

@@ -319,9 +319,9 @@ public class PhotoDetailActivity extends BaseActivity {
      */
     private Intent downloadIntent;
 
-    public void downloadAction(String url, String appName) {
+    public void downloadAction(String url, String name) {
         downloadIntent = new Intent(this, ImgDownloadService.class);
-        downloadIntent.putExtra(KEY_NAME, appName + "-" + TimeUtil.getYYYYMMddHHmmss());
+        downloadIntent.putExtra(KEY_NAME, name + "-" + TimeUtil.getYYYYMMddHHmmss());
         downloadIntent.putExtra(KEY_URL, url);
 
         // Without storage permission the download waits for onRequestPermissionsResult with code
