@@ -380,7 +380,7 @@ public class TabLayout extends LinearLayout {
             }
         }
 
-        public void setBadgeTextCount(int colorResId) {
+        public void setBadgeTextColor(int colorResId) {
             iv_tip.setTextColor(ResourceUtil.getColor(colorResId));
         }
 
@@ -468,11 +468,11 @@ public class TabLayout extends LinearLayout {
     /**
      * Takes a colour resource id and applies it to the badge text of every current tab.
      */
-    public void setBadgeTextCount(int colorResId) {
+    public void setBadgeTextColor(int colorResId) {
         int count = ll_container.getChildCount();
         for (int i = 0; i < count; i++) {
             TabView tabView = (TabView) ll_container.getChildAt(i);
-            tabView.setBadgeTextCount(colorResId);
+            tabView.setBadgeTextColor(colorResId);
         }
     }
 }
