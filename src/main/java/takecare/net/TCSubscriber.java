@@ -57,7 +57,7 @@ public class TCSubscriber<D, A> extends BaseSubscriber<ResponseBody> {
                     } else if (TextUtils.equals(resultStr, "{}")) {
                         this.callBack.success(resultStr);
                     } else {
-                        TCResponseBean renponseBean = (TCResponseBean) new Gson().fromJson(resultStr, TCResponseBean.class);
+                        TCResponseBean renponseBean = new Gson().fromJson(resultStr, TCResponseBean.class);
                         if (TextUtils.isEmpty(renponseBean.getException()) && TextUtils.isEmpty(renponseBean.getBrief()) && TextUtils.isEmpty(renponseBean.getDetail())) {
                             if (!this.callBack.intercept(resultStr)) {
                                 JsonArray bodyJson = renponseBean.getDatas();
