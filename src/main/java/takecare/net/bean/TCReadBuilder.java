@@ -206,7 +206,7 @@ public class TCReadBuilder implements TCConstant {
         // in parentheses so that the other query parameters hold for every word. For example,
         // Name with "a b" gives "(${Name} like %a% || ${Name} like %b%)". Other operators quote
         // the value, as in "${Age} > '3'".
-        if (TextUtils.equals(operator, "like")) {
+        if (TextUtils.equals(operator, LIKE)) {
             String vs[] = value.split(" ");
 
             int len = vs.length;
@@ -215,12 +215,12 @@ public class TCReadBuilder implements TCConstant {
                 sb.append("${");
                 sb.append(field);
                 sb.append("} ");
-                sb.append("like");
+                sb.append(LIKE);
                 sb.append(" %");
                 sb.append(vs[i]);
                 sb.append("%");
 
-                if (i != len - 1) sb.append(" || ");
+                if (i != len - 1) sb.append(OR);
             }
             if (len > 1) sb.append(")");
         } else {
@@ -253,14 +253,14 @@ public class TCReadBuilder implements TCConstant {
             if (!TextUtils.isEmpty(value)) {
                 String query;
                 if (operators == null)
-                    query = query(fields[i], "==", value);
+                    query = query(fields[i], EQUAL, value);
                 else
                     query = query(fields[i], operators[i], value);
 
                 condition.append(query);
                 if (i != len - 1) {
                     if (conditions == null)
-                        condition.append(" && ");
+                        condition.append(AND);
                     else
                         condition.append(conditions[i]);
                 }
@@ -272,8 +272,8 @@ public class TCReadBuilder implements TCConstant {
         // 去掉末尾多余的连接符
         if (!TextUtils.isEmpty(s)) {
             int length = 0;
-            if (s.endsWith(" && ")) length = " && ".length();
-            if (s.endsWith(" || ")) length = " || ".length();
+            if (s.endsWith(AND)) length = AND.length();
+            if (s.endsWith(OR)) length = OR.length();
             if (length != 0) s = s.substring(0, s.length() - length);
         }
 
@@ -320,8 +320,8 @@ public class TCReadBuilder implements TCConstant {
         // DESC,${Name} ASC". A combined result is returned without being stored in order, while a
         // one-sided result is stored.
         if (TextUtils.isEmpty(order)) {
-            String desc = order("DESC", descParams);
-            String asc = order("ASC", ascParams);
+            String desc = order(DESC, descParams);
+            String asc = order(ASC, ascParams);
 
             boolean isDesc_empty = TextUtils.isEmpty(desc);
             boolean isAsc_empty = TextUtils.isEmpty(asc);

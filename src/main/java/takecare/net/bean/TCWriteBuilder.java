@@ -24,7 +24,7 @@ public class TCWriteBuilder implements TCConstant {
     /**
      * 字段状态
      */
-    String operationType = "New";
+    String operationType = NEW;
 
     /**
      * 表名
@@ -44,7 +44,7 @@ public class TCWriteBuilder implements TCConstant {
     /** 子表数据 */
     List subtables;
     /** 附件名称 */
-    String attachmentName = "Attachment";
+    String attachmentName = ATTACHMENT;
     /** 附件关联关系 */
     List<TCRelevancyBean> relevancies;
 
@@ -95,13 +95,13 @@ public class TCWriteBuilder implements TCConstant {
         // still carries that value. A null operationType makes this switch throw
         // NullPointerException.
         switch (operationType) {
-            case "New":
+            case NEW:
                 request2.setAddOperationId(Operation);
                 break;
-            case "Existed":
+            case MODIFY:
                 request2.setModifyOperationId(Operation);
                 break;
-            case "Deleted":
+            case DELETE:
                 request2.setDeleteOperationId(Operation);
                 break;
         }
@@ -223,7 +223,7 @@ public class TCWriteBuilder implements TCConstant {
 
                 request3.setEntityName(attachmentName);
                 // Relevancy entries are always marked "New", whatever operationType is.
-                request3.setStatus("New");
+                request3.setStatus(NEW);
                 request3.setItems(subtabe);
                 JsonElement data_jsonTree = gsonD.toJsonTree(request3);
                 jsonArray.add(data_jsonTree);
