@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import takecare.net.data.TCAspx;
+
 public class TCImageUrl {
     private Context context;
     private TCImageSize imageSize;
@@ -46,7 +48,7 @@ public class TCImageUrl {
             this.params.put("w", String.valueOf(size));
             this.params.put("h", String.valueOf(size));
         }
-        return new TCUrlManager(this.context, "Libra.Web.Businesses.Attachments.GetFile.aspx", this.params).buildUrl();
+        return new TCUrlManager(this.context, TCAspx.ASPX_FILE, this.params).buildUrl();
     }
 
     public String buildNetUrl() {
