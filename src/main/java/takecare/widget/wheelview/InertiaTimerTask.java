@@ -34,7 +34,7 @@ final class InertiaTimerTask extends TimerTask {
         // Stops once speed drops to 20 or less; from 2000 that takes 99 ticks at 20 per tick.
         if (Math.abs(currentVelocity) >= 0F && Math.abs(currentVelocity) <= 20F) {
             wheelView.cancelFuture();
-            wheelView.handler.sendEmptyMessage(2000);
+            wheelView.handler.sendEmptyMessage(WheelView.MSG_SETTLE);
             return;
         }
 
@@ -63,6 +63,6 @@ final class InertiaTimerTask extends TimerTask {
         } else {
             currentVelocity -= 20;
         }
-        wheelView.handler.sendEmptyMessage(1000);
+        wheelView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }
