@@ -27,7 +27,7 @@ public class TCCodeActivity extends CaptureActivity {
     @Override
     protected void decodeError(String error) {
         Intent result = new Intent();
-        result.putExtra("key_intent", error);
+        result.putExtra(KEY_INTENT, error);
         setResult(RESULT_CANCELED, result);
         finish();
     }
@@ -39,14 +39,14 @@ public class TCCodeActivity extends CaptureActivity {
             Intent bundle = null;
             if (len == 12) {
                 bundle = new Intent();
-                bundle.putExtra("key_intent", code);
+                bundle.putExtra(KEY_INTENT, code);
             } else if (len >= 14 && code.startsWith("http")) {
                 bundle = new Intent();
                 // links carry the code in their last 14 characters
-                bundle.putExtra("key_intent", code.substring(code.length() - 14));
+                bundle.putExtra(KEY_INTENT, code.substring(code.length() - 14));
             } else {
                 bundle = new Intent();
-                bundle.putExtra("key_intent", code);
+                bundle.putExtra(KEY_INTENT, code);
             }
             if (bundle != null) {
                 setResult(RESULT_OK, bundle);

@@ -24,6 +24,7 @@ import java.util.List;
 import takecare.adapter.TCImgGalleryAdapter;
 import takecare.bean.TCBitmapBean;
 import takecare.dialog.TCDialogManager;
+import takecare.lib.base.BaseConstant;
 import takecare.lib.interfaces.IClick;
 import takecare.lib.util.ImageUtil;
 import takecare.lib.util.ToastUtil;
@@ -129,7 +130,7 @@ public class TCImgGallery extends LinearLayout {
                         PhotoDetailActivity.setBitmaps(bitmaps);
                         PhotoDetailActivity.setHandler(deleteHandler);
                         Intent intent = new Intent(getContext(), PhotoDetailActivity.class);
-                        intent.putExtra("key_id", parentPosition);
+                        intent.putExtra(BaseConstant.KEY_ID, parentPosition);
                         getContext().startActivity(intent);
                     }
                 } else {
@@ -142,7 +143,7 @@ public class TCImgGallery extends LinearLayout {
                     PhotoDetailActivity.setModel(1);
                     PhotoDetailActivity.setIds(ids);
                     Intent intent = new Intent(getContext(), PhotoDetailActivity.class);
-                    intent.putExtra("key_id", parentPosition);
+                    intent.putExtra(BaseConstant.KEY_ID, parentPosition);
                     getContext().startActivity(intent);
                 }
             }
@@ -173,7 +174,7 @@ public class TCImgGallery extends LinearLayout {
                         PhotoPickerActivity.setHandler(selectHandler);
                         Intent intent = new Intent(getContext(), PhotoPickerActivity.class);
                         intent.putExtra("is_show_camera", false);
-                        intent.putExtra("select_mode", 1);
+                        intent.putExtra("select_mode", PhotoPickerActivity.MODE_MULTI);
                         // This passes the free slots. With a limit of 9 and 3 images, the picker
                         // allows 6.
                         intent.putExtra("max_num", maxPhoto - data.size());
@@ -246,7 +247,7 @@ public class TCImgGallery extends LinearLayout {
      */
     public void notifyFromCamera(int resultCode, int requestCode) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 2) {
+            if (requestCode == BaseConstant.REQUEST_IMAGE_CAMERA) {
                 if (null != imageCameraInfo) {
                     TCBitmapBean bitmapBean = new TCBitmapBean();
                     bitmapBean.setName(imageCameraInfo[0]);
@@ -310,7 +311,7 @@ public class TCImgGallery extends LinearLayout {
             // The picker returns a serializable list of paths under "picker_result". Each path
             // becomes a bean named after its file name.
             ArrayList<String> tempList = (ArrayList<String>) msg.getData().getSerializable(
-                    "picker_result");
+                    PhotoPickerActivity.KEY_RESULT);
             for (String path : tempList) {
                 TCBitmapBean bean = new TCBitmapBean();
                 bean.setPath(path);
@@ -331,7 +332,7 @@ public class TCImgGallery extends LinearLayout {
         public void handleMessage(Message msg) {
             // A missing key gives -1, which removes nothing, but the grid is still refreshed and
             // the listener still fires.
-            int deletePosition = msg.getData().getInt("key_id", -1);
+            int deletePosition = msg.getData().getInt(BaseConstant.KEY_ID, -1);
             if (deletePosition > -1) {
                 data.remove(deletePosition);
             }

@@ -24,6 +24,7 @@ import java.util.List;
 import takecare.adapter.TCMixImgGalleryAdapter;
 import takecare.bean.TCBitmapBean;
 import takecare.dialog.TCDialogManager;
+import takecare.lib.base.BaseConstant;
 import takecare.lib.interfaces.IClick;
 import takecare.lib.util.ImageUtil;
 import takecare.lib.util.ToastUtil;
@@ -116,7 +117,7 @@ public class TCMixImgGallery extends LinearLayout {
                         PhotoDetailActivity.setBitmaps(bitmaps);
                         PhotoDetailActivity.setHandler(deleteHandler);
                         Intent intent = new Intent(getContext(), PhotoDetailActivity.class);
-                        intent.putExtra("key_id", parentPosition);
+                        intent.putExtra(BaseConstant.KEY_ID, parentPosition);
                         getContext().startActivity(intent);
                     }
                 } else if (mode == 1) {
@@ -127,7 +128,7 @@ public class TCMixImgGallery extends LinearLayout {
                     PhotoDetailActivity.setModel(1);
                     PhotoDetailActivity.setIds(ids);
                     Intent intent = new Intent(getContext(), PhotoDetailActivity.class);
-                    intent.putExtra("key_id", parentPosition);
+                    intent.putExtra(BaseConstant.KEY_ID, parentPosition);
                     getContext().startActivity(intent);
                 } else if (mode == 2) {
                     if (parentPosition == data.size()) {//点击“添加图片”
@@ -176,7 +177,7 @@ public class TCMixImgGallery extends LinearLayout {
                         PhotoPickerActivity.setHandler(selectHandler);
                         Intent intent = new Intent(getContext(), PhotoPickerActivity.class);
                         intent.putExtra("is_show_camera", false);
-                        intent.putExtra("select_mode", 1);
+                        intent.putExtra("select_mode", PhotoPickerActivity.MODE_MULTI);
                         // This passes the remaining slots. With a limit of 9 and 4 images, the
                         // picker allows 5.
                         intent.putExtra("max_num", maxPhoto - data.size());
@@ -228,7 +229,7 @@ public class TCMixImgGallery extends LinearLayout {
      */
     public void notifyFromCamera(int resultCode, int requestCode) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 2) {
+            if (requestCode == BaseConstant.REQUEST_IMAGE_CAMERA) {
                 if (null != imageCameraInfo) {
                     TCBitmapBean bitmapBean = new TCBitmapBean();
                     bitmapBean.setName(imageCameraInfo[0]);
@@ -286,7 +287,7 @@ public class TCMixImgGallery extends LinearLayout {
         public void handleMessage(Message msg) {
             // Picker paths arrive under "picker_result", and each is named after its file.
             ArrayList<String> tempList = (ArrayList<String>) msg.getData().getSerializable(
-                    "picker_result");
+                    PhotoPickerActivity.KEY_RESULT);
             for (String path : tempList) {
                 TCBitmapBean bean = new TCBitmapBean();
                 bean.setPath(path);
@@ -307,7 +308,7 @@ public class TCMixImgGallery extends LinearLayout {
         public void handleMessage(Message msg) {
             // A missing key gives -1, so nothing is removed, yet the grid refreshes and the
             // listener fires.
-            int deletePosition = msg.getData().getInt("key_id", -1);
+            int deletePosition = msg.getData().getInt(BaseConstant.KEY_ID, -1);
             if (deletePosition > -1) {
                 data.remove(deletePosition);
             }

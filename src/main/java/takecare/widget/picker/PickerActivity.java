@@ -33,7 +33,7 @@ public class PickerActivity extends BaseActivity {
     public void initData() {
         super.initData();
         // Items arrive as a string array under "key_intent".
-        data = getIntent().getStringArrayExtra("key_intent");
+        data = getIntent().getStringArrayExtra(KEY_INTENT);
 
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -56,8 +56,8 @@ public class PickerActivity extends BaseActivity {
             public void onClick(View view, String data, int position, int row) {
                 Intent intent = new Intent();
                 // Caller reads the chosen text from "key_title" and its index from "key_position".
-                intent.putExtra("key_title", data);
-                intent.putExtra("key_position", position);
+                intent.putExtra(KEY_TITLE, data);
+                intent.putExtra(KEY_POSITION, position);
                 setResult(RESULT_OK, intent);
                 finish();
             }
