@@ -63,8 +63,7 @@ public class TCWeChatPayBuilder implements TCConstant {
 
         TCWeChatPayRequestBean tcWeChatPayRequestBean = new TCWeChatPayRequestBean(this);
 
-        String paramString = xstream.toXML(tcWeChatPayRequestBean);
-        return paramString;
+        return xstream.toXML(tcWeChatPayRequestBean);
     }
 
     /**

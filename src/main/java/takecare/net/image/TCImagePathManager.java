@@ -66,11 +66,9 @@ public class TCImagePathManager {
      * @return
      */
     public String getPath() {
-        String path;
         // Always ends with "/", so callers can append names directly. Example: "<external
         // storage>/takecare_demo/".
-        path = Environment.getExternalStorageDirectory() + "/" + FOLDER + "/";
-        return path;
+        return Environment.getExternalStorageDirectory() + "/" + FOLDER + "/";
     }
 
     /**
