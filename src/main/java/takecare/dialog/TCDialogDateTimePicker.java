@@ -135,7 +135,7 @@ public class TCDialogDateTimePicker extends LinearLayout implements TCIDialog {
     }
 
     @Override
-    public void setMessage(String title) {
+    public void setMessage(String message) {
 
     }
 

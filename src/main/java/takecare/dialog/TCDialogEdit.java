@@ -95,8 +95,8 @@ public class TCDialogEdit extends LinearLayout implements TCIDialog {
      * Sets the editable text itself, not a label. The user can change it before pressing a button.
      */
     @Override
-    public void setMessage(String title) {
-        et_message.setText(title);
+    public void setMessage(String message) {
+        et_message.setText(message);
     }
     /**
      * The hint shows only while the field is empty.

@@ -189,7 +189,7 @@ public class TCDialogManager {
      * fires when the dialog is cancelled, for example by the back key, not when an item click
      * dismisses it.
      */
-    public static void showList(Context context, TCDialogList dialogList, String title, ListAdapter listAdapter, IClick listener, DialogInterface.OnCancelListener listener2) {
+    public static void showList(Context context, TCDialogList dialogList, String title, ListAdapter listAdapter, IClick listener, DialogInterface.OnCancelListener cancelListener) {
         dismiss();
         dialog = new AlertDialog.Builder(context).create();
         dialog.show();
@@ -198,7 +198,7 @@ public class TCDialogManager {
         dialogList.setListAdapter(listAdapter);
         dialogList.setListeners(listener);
         dialogList.setDialog(dialog);
-        dialog.setOnCancelListener(listener2);
+        dialog.setOnCancelListener(cancelListener);
         setWindow(context, dialog, dialogList);
     }
 
@@ -214,8 +214,8 @@ public class TCDialogManager {
         showList(context, null, null, new TCDialogListAdapter(context, list), listener);
     }
 
-    public static void showList(Context context, String[] list, IClick listener, DialogInterface.OnCancelListener listener2) {
-        showList(context, null, null, new TCDialogListAdapter(context, list), listener, listener2);
+    public static void showList(Context context, String[] list, IClick listener, DialogInterface.OnCancelListener cancelListener) {
+        showList(context, null, null, new TCDialogListAdapter(context, list), listener, cancelListener);
     }
 
     public static void showList(Context context, int resId, IClick listener) {

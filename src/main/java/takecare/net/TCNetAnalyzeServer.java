@@ -21,12 +21,12 @@ public abstract class TCNetAnalyzeServer extends NetServer implements TCAspx, TC
         super.json(aspx, body, new TCAnalyzeSubscriber(getContext(), callBack));
     }
 
-    public void upload(String apiKey, File file, TCCallBack callBack) {
-        super.upload(apiKey, file, new TCAnalyzeSubscriber(getContext(), callBack));
+    public void upload(String aspx, File file, TCCallBack callBack) {
+        super.upload(aspx, file, new TCAnalyzeSubscriber(getContext(), callBack));
     }
 
-    public void upload(String apiKey, String file, TCCallBack callBack) {
-        super.upload(apiKey, file, new TCAnalyzeSubscriber(getContext(), callBack));
+    public void upload(String aspx, String file, TCCallBack callBack) {
+        super.upload(aspx, file, new TCAnalyzeSubscriber(getContext(), callBack));
     }
 
     public void body(String aspx, Object body, TCCallBack callBack) {
