@@ -37,8 +37,8 @@ public class TCAlipayTask extends TCNetServer {
     public void execute(TCCallBack callBack) {
         // After setBuilder(null), execute sends nothing and never calls the callback.
         if (builder != null) {
-            TCAlipayRequestBean net = builder.build();
-            json(TCAspx.ASPX_ALIPAY, net, callBack);
+            TCAlipayRequestBean requestBean = builder.build();
+            json(TCAspx.ASPX_ALIPAY, requestBean, callBack);
         }
     }
 

@@ -28,8 +28,8 @@ public class TCNetReadTask extends TCNetServer {
         // The request is built only when execute runs, so builder changes made before that are
         // included. A null builder sends nothing and never calls back.
         if (builder != null) {
-            TCReadRequestBean net = builder.build();
-            json(TCAspx.ASPX_READ, net, callBack);
+            TCReadRequestBean requestBean = builder.build();
+            json(TCAspx.ASPX_READ, requestBean, callBack);
         }
     }
 

@@ -39,8 +39,8 @@ public class TCNetWriteTask extends TCNetServer {
             // its upload completes.
             relevancies = builder.getRelevancies();
             if (relevancies == null || relevancies.isEmpty()) {
-                TCWriteRequestBean net = builder.build();
-                json(TCAspx.ASPX_WRITE, net, callBack);
+                TCWriteRequestBean requestBean = builder.build();
+                json(TCAspx.ASPX_WRITE, requestBean, callBack);
             } else {
                 // 先上传所有关联文件，全部完成后再写入数据
                 uploadCount = 0;

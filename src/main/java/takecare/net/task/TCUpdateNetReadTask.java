@@ -28,8 +28,8 @@ public class TCUpdateNetReadTask extends TCUpdateServer {
         // Same request as TCNetReadTask, but sent through TCUpdateServer. A null builder sends
         // nothing and never calls back.
         if (builder != null) {
-            TCReadRequestBean net = builder.build();
-            json(TCAspx.ASPX_READ, net, callBack);
+            TCReadRequestBean requestBean = builder.build();
+            json(TCAspx.ASPX_READ, requestBean, callBack);
         }
     }
 
