@@ -36,20 +36,20 @@ public class TCCodeActivity extends CaptureActivity {
     protected void decodeOk(String code) {
         if (!TextUtils.isEmpty(code)) {
             int len = code.length();
-            Intent bundle = null;
+            Intent result = null;
             if (len == 12) {
-                bundle = new Intent();
-                bundle.putExtra(KEY_INTENT, code);
+                result = new Intent();
+                result.putExtra(KEY_INTENT, code);
             } else if (len >= 14 && code.startsWith("http")) {
-                bundle = new Intent();
+                result = new Intent();
                 // links carry the code in their last 14 characters
-                bundle.putExtra(KEY_INTENT, code.substring(code.length() - 14));
+                result.putExtra(KEY_INTENT, code.substring(code.length() - 14));
             } else {
-                bundle = new Intent();
-                bundle.putExtra(KEY_INTENT, code);
+                result = new Intent();
+                result.putExtra(KEY_INTENT, code);
             }
-            if (bundle != null) {
-                setResult(RESULT_OK, bundle);
+            if (result != null) {
+                setResult(RESULT_OK, result);
             }
         }
         finish();

@@ -156,9 +156,9 @@ public class TCImgGallery extends LinearLayout {
             public void onClick(View view, Object object, int position, int index) {
                 switch (position) {
                     case 0: {
-                        int checkCallPhonePermission = ContextCompat.checkSelfPermission(getContext(),
+                        int cameraPermission = ContextCompat.checkSelfPermission(getContext(),
                                 Manifest.permission.CAMERA);
-                        if (checkCallPhonePermission == PackageManager.PERMISSION_DENIED) {
+                        if (cameraPermission == PackageManager.PERMISSION_DENIED) {
                             // This only asks for permission and does not open the camera. The
                             // result goes to the activity under request code 10. The cast needs
                             // the view's context to be an Activity.
@@ -203,8 +203,8 @@ public class TCImgGallery extends LinearLayout {
      * @description 启动相机请求权限
      */
     public void startCameraPermission() {
-        int checkCallPhonePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
-        if (checkCallPhonePermission == PackageManager.PERMISSION_DENIED) {
+        int cameraPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
+        if (cameraPermission == PackageManager.PERMISSION_DENIED) {
 
             ActivityCompat.requestPermissions((Activity) getContext(),
                     new String[]{Manifest.permission.CAMERA},

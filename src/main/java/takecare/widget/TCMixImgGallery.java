@@ -160,9 +160,9 @@ public class TCMixImgGallery extends LinearLayout {
             public void onClick(View view, Object object, int position, int index) {
                 switch (position) {
                     case 0: {
-                        int checkCallPhonePermission = ContextCompat.checkSelfPermission(getContext(),
+                        int cameraPermission = ContextCompat.checkSelfPermission(getContext(),
                                 Manifest.permission.CAMERA);
-                        if (checkCallPhonePermission == PackageManager.PERMISSION_DENIED) {
+                        if (cameraPermission == PackageManager.PERMISSION_DENIED) {
                             // This only requests permission under code 10, and the camera is not
                             // opened here. The cast needs an Activity context.
                             ActivityCompat.requestPermissions((Activity) getContext(),

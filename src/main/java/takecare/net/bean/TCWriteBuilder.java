@@ -218,13 +218,13 @@ public class TCWriteBuilder implements TCConstant {
         if ((relevancies != null) && (!relevancies.isEmpty())) {
             JsonArray jsonArray = new JsonArray();
             Gson gsonD = new GsonBuilder().create();//将对象转成json
-            for (Object subtabe : relevancies) {
+            for (Object relevancy : relevancies) {
                 TCWriteRequestBean.TCWriteRequestBean3 request3 = new TCWriteRequestBean.TCWriteRequestBean3();
 
                 request3.setEntityName(attachmentName);
                 // Relevancy entries are always marked "New", whatever operationType is.
                 request3.setStatus(NEW);
-                request3.setItems(subtabe);
+                request3.setItems(relevancy);
                 JsonElement data_jsonTree = gsonD.toJsonTree(request3);
                 jsonArray.add(data_jsonTree);
             }

@@ -45,12 +45,12 @@ public class TCWeChatPayTask extends TCNetServer {
         buffer.append(appData.getServerAddress());
         buffer.append(TCAspx.ASPX_WECHAT_PAY);
         buffer.append("?");
-        Set<String> key = map.keySet();
+        Set<String> keys = map.keySet();
         // HashMap iteration order, so the order of parameters in the query string is not fixed.
-        for (String str : key) {
-            buffer.append(str);
+        for (String key : keys) {
+            buffer.append(key);
             buffer.append("=");
-            buffer.append(map.get(str));
+            buffer.append(map.get(key));
             buffer.append("&");
         }
         int length = buffer.length();
