@@ -36,7 +36,7 @@ public class TCWriteBuilder implements TCConstant {
      * Replaced by buildRequests only when requestBodyList is set; otherwise it keeps the result of
      * an earlier call.
      */
-    private List<TCWriteRequestBean.TCWriteRequestBean2> requestList;
+    private List<TCWriteRequestBean.ItemBean> requestList;
     /** 子表名 */
     String subTableName;
     /** 子表关联名称 */
@@ -71,13 +71,13 @@ public class TCWriteBuilder implements TCConstant {
     /**
      * 构建数据
      */
-    public List<TCWriteRequestBean.TCWriteRequestBean2> buildRequests() {
+    public List<TCWriteRequestBean.ItemBean> buildRequests() {
         // On a fresh builder with no records, requestList stays null and the check below throws.
         if (requestBodyList != null) {
             requestList = new ArrayList<>();
             for (Object _requestBody : requestBodyList) {
-                TCWriteRequestBean.TCWriteRequestBean2 requestBean2 = buildRequest(_requestBody);
-                requestList.add(requestBean2);
+                TCWriteRequestBean.ItemBean item = buildRequest(_requestBody);
+                requestList.add(item);
             }
 
         }
@@ -89,36 +89,36 @@ public class TCWriteBuilder implements TCConstant {
         return requestList;
     }
 
-    private TCWriteRequestBean.TCWriteRequestBean2 buildRequest(Object _requestBody) {
-        TCWriteRequestBean.TCWriteRequestBean2 request2 = new TCWriteRequestBean.TCWriteRequestBean2();
+    private TCWriteRequestBean.ItemBean buildRequest(Object _requestBody) {
+        TCWriteRequestBean.ItemBean item = new TCWriteRequestBean.ItemBean();
         // Values other than "New", "Existed" or "Deleted" set no operation ID, yet Status below
         // still carries that value. A null operationType makes this switch throw
         // NullPointerException.
         switch (operationType) {
             case NEW:
-                request2.setAddOperationId(Operation);
+                item.setAddOperationId(Operation);
                 break;
             case MODIFY:
-                request2.setModifyOperationId(Operation);
+                item.setModifyOperationId(Operation);
                 break;
             case DELETE:
-                request2.setDeleteOperationId(Operation);
+                item.setDeleteOperationId(Operation);
                 break;
         }
-        TCWriteRequestBean.TCWriteRequestBean3 request3 = new TCWriteRequestBean.TCWriteRequestBean3();
+        TCWriteRequestBean.DataBean data = new TCWriteRequestBean.DataBean();
 
-        request3.setEntityName(tableName);
-        request3.setStatus(operationType);
-        request3.setItems(_requestBody);//每个值
+        data.setEntityName(tableName);
+        data.setStatus(operationType);
+        data.setItems(_requestBody);//每个值
 
         // Sub-tables and relevancies are rebuilt for every record, so each item gets equal copies,
         // or null when there are none.
-        request3.setSubtables(buildSubtables());
+        data.setSubtables(buildSubtables());
 
-        request3.setRelevancies(buildRelevancies());
+        data.setRelevancies(buildRelevancies());
 
-        request2.setData(request3);
-        return request2;
+        item.setData(data);
+        return item;
     }
 
     public TCWriteBuilder addOperationId(String operation) {
@@ -198,12 +198,12 @@ public class TCWriteBuilder implements TCConstant {
             JsonArray jsonArray = new JsonArray();
             Gson gsonD = new GsonBuilder().create();//将对象转成json
             for (Object subtable : subtables) {
-                TCWriteRequestBean.TCWriteRequestBean3 request3 = new TCWriteRequestBean.TCWriteRequestBean3();
+                TCWriteRequestBean.DataBean data = new TCWriteRequestBean.DataBean();
 
-                request3.setEntityName(subTableName);
-                request3.setStatus(operationType);
-                request3.setItems(subtable);
-                JsonElement data_jsonTree = gsonD.toJsonTree(request3);
+                data.setEntityName(subTableName);
+                data.setStatus(operationType);
+                data.setItems(subtable);
+                JsonElement data_jsonTree = gsonD.toJsonTree(data);
                 jsonArray.add(data_jsonTree);
             }
             subtablesObject = new JsonObject();
@@ -219,13 +219,13 @@ public class TCWriteBuilder implements TCConstant {
             JsonArray jsonArray = new JsonArray();
             Gson gsonD = new GsonBuilder().create();//将对象转成json
             for (Object relevancy : relevancies) {
-                TCWriteRequestBean.TCWriteRequestBean3 request3 = new TCWriteRequestBean.TCWriteRequestBean3();
+                TCWriteRequestBean.DataBean data = new TCWriteRequestBean.DataBean();
 
-                request3.setEntityName(attachmentName);
+                data.setEntityName(attachmentName);
                 // Relevancy entries are always marked "New", whatever operationType is.
-                request3.setStatus(NEW);
-                request3.setItems(relevancy);
-                JsonElement data_jsonTree = gsonD.toJsonTree(request3);
+                data.setStatus(NEW);
+                data.setItems(relevancy);
+                JsonElement data_jsonTree = gsonD.toJsonTree(data);
                 jsonArray.add(data_jsonTree);
             }
             relevanciesObject = new JsonObject();

@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class TCWriteRequestBean {
 
-    private List<TCWriteRequestBean.TCWriteRequestBean2> Items;
+    private List<TCWriteRequestBean.ItemBean> Items;
 
 
     /**
      * For each item the builder sets at most one of the three operation IDs, chosen by its
      * operationType.
      */
-    public static class TCWriteRequestBean2 implements Serializable {
+    public static class ItemBean implements Serializable {
         private String AddOperationId;
         private String ModifyOperationId;
         private String DeleteOperationId;
-        private TCWriteRequestBean3 Data;
+        private DataBean Data;
 
         public void setAddOperationId(String addOperationId) {
             AddOperationId = addOperationId;
@@ -35,12 +35,12 @@ public class TCWriteRequestBean {
             DeleteOperationId = deleteOperationId;
         }
 
-        public void setData(TCWriteRequestBean3 data) {
+        public void setData(DataBean data) {
             Data = data;
         }
     }
 
-    public static class TCWriteRequestBean3 implements Serializable {
+    public static class DataBean implements Serializable {
         private String EntityName;
         private String Status;
         /**
@@ -88,7 +88,7 @@ public class TCWriteRequestBean {
     public TCWriteRequestBean() {
     }
 
-    public void setItems(List<TCWriteRequestBean2> items) {
+    public void setItems(List<ItemBean> items) {
         Items = items;
     }
 
