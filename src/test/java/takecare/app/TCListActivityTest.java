@@ -27,7 +27,7 @@ import takecare.lib.widget.swipe.RefreshLayout;
 import takecare.widget.TCEmptyView;
 
 /**
- * Job 2: base list and grid screens page through a source of rows by pulling.
+ * Base list and grid screens page through a source of rows by pulling.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TCListActivityTest {

@@ -36,7 +36,7 @@ import takecare.eventbus.BottomChangeEvent;
 import takecare.lib.net.DownloadService;
 
 /**
- * Job 3: the main screen's bottom bar switches fragments, back asks for a second press, and
+ * The main screen's bottom bar switches fragments, back asks for a second press, and
  * downloadAction starts DownloadService, which writes the file.
  */
 @RunWith(RobolectricTestRunner.class)

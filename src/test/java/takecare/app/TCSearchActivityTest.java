@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the search screen hands typed keys and the search action on; delete clears, cancel leaves.
+ * The search screen hands typed keys and the search action on; delete clears, cancel leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TCSearchActivityTest {

@@ -25,7 +25,7 @@ import takecare.lib.widget.jswebview.BridgeWebView;
 import takecare.lib.widget.jswebview.CallBackFunction;
 
 /**
- * Job 5: the web screen loads key_url under its title, and a page message reaches the handler
+ * The web screen loads key_url under its title, and a page message reaches the handler
  * registered by name, whose answer goes back to the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import takecare.app.TCProgress;
 import takecare.lib.interfaces.IClick;
 
 /**
- * Job 1: the dialogs of TCDialogManager hand what the user chose to their listeners and close.
+ * The dialogs of TCDialogManager hand what the user chose to their listeners and close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TCDialogManagerTest {

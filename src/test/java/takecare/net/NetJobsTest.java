@@ -75,7 +75,7 @@ import takecare.net.task.TCUpdateReadTask;
 import takecare.net.task.TCUploadTask;
 import takecare.net.task.TCUploadsTask;
 
-/** Issue 4's network jobs, run through the library's tasks against the backend stand-in. */
+/** The library's network jobs, run through its tasks against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NetJobsTest {
     static final String USER = "d32016a9-2947-423b-a51c-aabf01126489";

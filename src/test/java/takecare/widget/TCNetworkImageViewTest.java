@@ -35,7 +35,7 @@ import takecare.app.TCPreferences;
 import takecare.net.TCImageUrl;
 
 /**
- * Job 6: the network image views show an image fetched from the server by id, or read from a file.
+ * The network image views show an image fetched from the server by id, or read from a file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TCNetworkImageViewTest {
