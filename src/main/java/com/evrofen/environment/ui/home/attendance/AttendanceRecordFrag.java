@@ -92,7 +92,7 @@ public class AttendanceRecordFrag extends XListFragment {
                 if (firstVisibleItem > 0) {
                     // Reads the group at firstVisibleItem - 1. For example, first visible 3 reads
                     // group 2. A null group leaves the header text unchanged.
-                    ISignGroup groupBean = (ISignGroup) adapter.getGroupItem(firstVisibleItem - 1);
+                    ISignGroup groupBean = adapter.getGroupItem(firstVisibleItem - 1);
                     if (groupBean != null) {
                         if (sectionView.isShown()) {
                             sectionView.setInfo(groupBean);
