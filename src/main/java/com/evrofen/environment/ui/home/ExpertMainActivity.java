@@ -111,9 +111,7 @@ public class ExpertMainActivity extends XActivity {
      */
     private boolean canGoBack() {
         // 当前页面是第一次加载的url时，回退不交给WebView处理
-        String firstStr = firstUrlStr;
-        String currentStr = webView.getUrl();
-        if (TextUtils.equals(firstStr, currentStr)) {
+        if (TextUtils.equals(firstUrlStr, webView.getUrl())) {
             return false;
         } else {
             return webView.canGoBack();

@@ -36,8 +36,7 @@ public class ContactsHorizontalViewAdapter extends RecyclerView.Adapter<Contacts
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with false applies the parent's layout params without attaching the view
         // twice.
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(R.layout.view_contacts_horizontal, parent, false));
-        return holder;
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.view_contacts_horizontal, parent, false));
     }
 
     @Override
