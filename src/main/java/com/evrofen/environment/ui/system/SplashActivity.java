@@ -103,9 +103,9 @@ public class SplashActivity extends XActivity {
         int stateCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.READ_PHONE_STATE);
         int modifyCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.MODIFY_AUDIO_SETTINGS);
         int recodeCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.RECORD_AUDIO);
-        // -1 is PERMISSION_DENIED. Fine location is requested below but is not checked here, so it
-        // alone never triggers the request.
-        if (writeCode != -1 && readCode != -1 && carmereCode != -1 && reluCode != -1 && stateCode != -1 && modifyCode != -1 && recodeCode != -1) {
+        // Fine location is requested below but is not checked here, so it alone never triggers the
+        // request.
+        if (writeCode != PackageManager.PERMISSION_DENIED && readCode != PackageManager.PERMISSION_DENIED && carmereCode != PackageManager.PERMISSION_DENIED && reluCode != PackageManager.PERMISSION_DENIED && stateCode != PackageManager.PERMISSION_DENIED && modifyCode != PackageManager.PERMISSION_DENIED && recodeCode != PackageManager.PERMISSION_DENIED) {
             sessionTask();
         } else {
             ActivityCompat.requestPermissions(

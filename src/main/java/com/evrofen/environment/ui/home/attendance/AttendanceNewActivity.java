@@ -203,7 +203,7 @@ public class AttendanceNewActivity extends XActivity implements BDLocationListen
     public void initEnd() {
         super.initEnd();
         setFaceConfig();
-        if (ContextCompat.checkSelfPermission(self(), Manifest.permission.ACCESS_COARSE_LOCATION) == -1 || ContextCompat.checkSelfPermission(self(), Manifest.permission.READ_PHONE_STATE) == -1) {
+        if (ContextCompat.checkSelfPermission(self(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(self(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(self(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,//位置信息
                     Manifest.permission.ACCESS_FINE_LOCATION}, 11);//精确定位
         } else {
