@@ -350,7 +350,7 @@ public class ExpertMainActivity extends XActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {// 请求码
-                case 2: {// 拍照文件
+                case REQUEST_IMAGE_CAMERA: {// 拍照文件
                     if (uploadFile != null) {
                         Uri result = Uri.fromFile(new File(photoPath));// 转换成Uri
                         uploadFile.onReceiveValue(result);
@@ -363,7 +363,7 @@ public class ExpertMainActivity extends XActivity {
                     }
                 }
                 break;
-                case 3: {// 相册文件
+                case REQUEST_IMAGE_GALLERY: {// 相册文件
                     if (uploadFile != null) {
                         Uri result = data.getData();
                         uploadFile.onReceiveValue(result);

@@ -194,18 +194,18 @@ public class MineInfoActivity extends XActivity
         // handled as code 4.
         switch (requestCode)
         {
-            case 2:
+            case REQUEST_IMAGE_CAMERA:
                 // The crop returns its output path, and it replaces headPath so the uploaded file
                 // is the cropped one.
                 headPath = ImageUtil.startImageCrop(getActivity(), headPath, 320);
                 break;
 
-            case 3:
+            case REQUEST_IMAGE_GALLERY:
                 headPath = ImageUtil.getGalleryImagePath(getActivity(), data);
                 headPath = ImageUtil.startImageCrop(getActivity(), headPath, 320);
                 break;
 
-            case 4:
+            case REQUEST_IMAGE_CROP:
                 if (data != null && memberBean != null)
                 {
                     imageCrop(data);
