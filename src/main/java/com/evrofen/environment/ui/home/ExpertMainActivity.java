@@ -149,7 +149,7 @@ public class ExpertMainActivity extends XActivity {
         webView.setWebChromeClient(new MyWebChromeClient());
         // 加载第一个url
         webView.loadUrl(urlStr);
-        LogUtil.d("网页日志", "新页面，urlStr：：：" + urlStr);
+        LogUtil.d(TAG, "新页面，urlStr：：：" + urlStr);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ExpertMainActivity extends XActivity {
          */
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            LogUtil.d("网页日志", "onPageStarted,url：：：" + url);
+            LogUtil.d(TAG, "onPageStarted,url：：：" + url);
         }
 
         /**
@@ -195,7 +195,7 @@ public class ExpertMainActivity extends XActivity {
          */
         @Override
         public void onPageFinished(WebView view, String url) {
-            LogUtil.d("网页日志", "onPageFinished,url：：：" + url);
+            LogUtil.d(TAG, "onPageFinished,url：：：" + url);
 
             stopRefresh(0);
         }
@@ -214,7 +214,7 @@ public class ExpertMainActivity extends XActivity {
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            LogUtil.d("网页日志", "shouldOverrideUrlLoading,url：：：" + url);
+            LogUtil.d(TAG, "shouldOverrideUrlLoading,url：：：" + url);
             if (url.contains("CenterData/app/app-video.html")) {// 在新页面中打开
                 Intent intent = new Intent();
                 intent.putExtra("key_url", TCUrlManager.buildUrl(self(), url, XApp.getInstance().getCurrentUserId()));
@@ -274,9 +274,9 @@ public class ExpertMainActivity extends XActivity {
         @Override
         public boolean onJsConfirm(WebView view, String url,
                                    String message, JsResult result) {
-            LogUtil.d("网页日志", "onJsConfirm,url：：：" + url);
-            LogUtil.d("网页日志", "onJsConfirm,message：：：" + message);
-            LogUtil.d("网页日志", "onJsConfirm,JsResult：：：" + result.toString());
+            LogUtil.d(TAG, "onJsConfirm,url：：：" + url);
+            LogUtil.d(TAG, "onJsConfirm,message：：：" + message);
+            LogUtil.d(TAG, "onJsConfirm,JsResult：：：" + result.toString());
             if (TextUtils.isEmpty(title) && url.contains("SimpleWorkflow")) {// 工作流发送
                 finish();
             }
@@ -291,16 +291,16 @@ public class ExpertMainActivity extends XActivity {
          */
         @Override
         public boolean onConsoleMessage(ConsoleMessage cm) {
-            LogUtil.d("网页日志", "onConsoleMessage,message：：：" + cm.message());
-            LogUtil.d("网页日志", "onConsoleMessage,lineNumber：：：" + cm.lineNumber());
-            LogUtil.d("网页日志", "onConsoleMessage,sourceId：：：" + cm.sourceId());
+            LogUtil.d(TAG, "onConsoleMessage,message：：：" + cm.message());
+            LogUtil.d(TAG, "onConsoleMessage,lineNumber：：：" + cm.lineNumber());
+            LogUtil.d(TAG, "onConsoleMessage,sourceId：：：" + cm.sourceId());
             return true;
         }
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            LogUtil.d("网页日志", "onJsAlert,url：：：" + url);
-            LogUtil.d("网页日志", "onJsAlert,message：：：" + message);
+            LogUtil.d(TAG, "onJsAlert,url：：：" + url);
+            LogUtil.d(TAG, "onJsAlert,message：：：" + message);
             return false;
         }
     }
