@@ -17,6 +17,7 @@ import com.evrofen.environment.bean.EmployeeBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import takecare.lib.base.BaseConstant;
 import takecare.lib.util.DeviceUtil;
 import takecare.lib.widget.contacts.ContactsImp;
 import takecare.widget.TCNetworkRoundImageView;
@@ -111,7 +112,7 @@ public class ContactsAdapter extends BaseAdapter implements ContactsImp, Section
             // characters of the name are shown, e.g. a four-character name shows only its first
             // two.
             if ((!TextUtils.isEmpty(bean.getImgId())
-                    && !TextUtils.equals(bean.getImgId(), "00000000-0000-0000-0000-000000000000"))
+                    && !TextUtils.equals(bean.getImgId(), BaseConstant.ERROR_ID))
                     || TextUtils.isEmpty(fullName)) {
                 holder.viewHead.setVisibility(View.GONE);
                 holder.viewHeadImg.setVisibility(View.VISIBLE);
