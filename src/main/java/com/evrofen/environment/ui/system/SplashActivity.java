@@ -98,14 +98,14 @@ public class SplashActivity extends XActivity {
     public void initEnd() {
         int writeCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int carmereCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.ACCESS_COARSE_LOCATION);
-        int reluCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.CAMERA);
+        int locationCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int cameraCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.CAMERA);
         int stateCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.READ_PHONE_STATE);
         int modifyCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.MODIFY_AUDIO_SETTINGS);
         int recodeCode = ContextCompat.checkSelfPermission(self(), Manifest.permission.RECORD_AUDIO);
         // Fine location is requested below but is not checked here, so it alone never triggers the
         // request.
-        if (writeCode != PackageManager.PERMISSION_DENIED && readCode != PackageManager.PERMISSION_DENIED && carmereCode != PackageManager.PERMISSION_DENIED && reluCode != PackageManager.PERMISSION_DENIED && stateCode != PackageManager.PERMISSION_DENIED && modifyCode != PackageManager.PERMISSION_DENIED && recodeCode != PackageManager.PERMISSION_DENIED) {
+        if (writeCode != PackageManager.PERMISSION_DENIED && readCode != PackageManager.PERMISSION_DENIED && locationCode != PackageManager.PERMISSION_DENIED && cameraCode != PackageManager.PERMISSION_DENIED && stateCode != PackageManager.PERMISSION_DENIED && modifyCode != PackageManager.PERMISSION_DENIED && recodeCode != PackageManager.PERMISSION_DENIED) {
             sessionTask();
         } else {
             ActivityCompat.requestPermissions(
