@@ -106,17 +106,17 @@ public class ScheduleActivity extends XListActivity {
             }
         });
         calendarView.setOnItemListener(new IClick<LocalDate>() {
-            @Override public void onClick(View v, LocalDate i, int p, int subPosition) {
+            @Override public void onClick(View v, LocalDate activeMonth, int p, int subPosition) {
                 // Only the year, month and day are replaced. The time of day stays at the current
                 // moment.
                 Date date = new Date();
                 // 先定到1号，避免月末日期溢出到下个月
                 date.setDate(1);
                 // Date.setYear counts years from 1900, so a LocalDate year of 2024 becomes 124.
-                date.setYear(i.getYear() - 1900);// 年份
+                date.setYear(activeMonth.getYear() - 1900);// 年份
                 // Date months run 0–11 and Joda months run 1–12, so March (3) becomes 2. The day
                 // was already set to 1, so this cannot roll over.
-                date.setMonth(i.getMonthOfYear() - 1);// 月份
+                date.setMonth(activeMonth.getMonthOfYear() - 1);// 月份
                 selectMonth = date;
                 querySelectMonthSchedule(personId, selectMonth);
             }
@@ -244,8 +244,8 @@ public class ScheduleActivity extends XListActivity {
         // characters throw here.
         HomeFactory.querySelectMonthSchedule(this, personId, selectMonth,
                 new TCDefaultCallback<ReadModel, String>(this) {
-                    @Override public void success(int t, int count, List<ReadModel> list) {
-                        super.success(t, count, list);
+                    @Override public void success(int total, int count, List<ReadModel> list) {
+                        super.success(total, count, list);
                         if (count > 0) {
                             CalendarManager manager = calendarView.getManager();
                             if (manager.getState() == CalendarManager.State.MONTH) {
@@ -257,18 +257,18 @@ public class ScheduleActivity extends XListActivity {
                                     if (!TextUtils.isEmpty(readModel.getDailyItinerary())) {
                                         // Each record marks one day. This flag stops the week loop
                                         // once the inner loop has found the match.
-                                        boolean isB = false;
+                                        boolean isFound = false;
                                         for (Week week : weekList) {
                                             List<Day> days = week.getDays();
                                             for (Day day : days) {
                                                 if (TextUtils.equals(day.toString(), readModel.getDate().
                                                         substring(0, 10))) {
                                                     day.setDoing(true);
-                                                    isB = true;
+                                                    isFound = true;
                                                     break;
                                                 }
                                             }
-                                            if (isB) {
+                                            if (isFound) {
                                                 break;
                                             }
                                         }
@@ -323,8 +323,8 @@ public class ScheduleActivity extends XListActivity {
                         }
                     }
 
-                    @Override public void success(int t, int count, List<ScheduleLineBean> list) {
-                        super.success(t, count, list);
+                    @Override public void success(int total, int count, List<ScheduleLineBean> list) {
+                        super.success(total, count, list);
                         // Qualified so it refers to the activity's list that the adapter displays.
                         ScheduleActivity.this.data.clear();
                         ScheduleActivity.this.data.addAll(list);
@@ -340,12 +340,12 @@ public class ScheduleActivity extends XListActivity {
 
                     // Copies the employee's full name onto the record when the appendix id equals
                     // the record's employeeId.
-                    @Override public boolean appendix(ScheduleLineBean dt,
-                            AppendixesScheduleLineBean t) {
-                        if (TextUtils.equals(dt.getEmployeeId(), t.getId())) {
-                            dt.setFullName(t.getFullName());
+                    @Override public boolean appendix(ScheduleLineBean bean,
+                            AppendixesScheduleLineBean appendix) {
+                        if (TextUtils.equals(bean.getEmployeeId(), appendix.getId())) {
+                            bean.setFullName(appendix.getFullName());
                         }
-                        return super.appendix(dt, t);
+                        return super.appendix(bean, appendix);
                     }
                 });
     }
