@@ -153,8 +153,8 @@ public class ScheduleAttentionActivity extends XListActivity {
         // Marks days that have a non-empty itinerary. Marks are only ever set here, never cleared.
         HomeFactory.querySelectMonthSchedule(this, personId, date, new TCDefaultCallback<ReadModel, String>(this) {
             @Override
-            public void success(int pageIndex, int pageSize, List<ReadModel> data) {
-                super.success(pageIndex, pageSize, data);
+            public void success(int total, int pageSize, List<ReadModel> data) {
+                super.success(total, pageSize, data);
                 // When pageSize is 0, nothing is marked or redrawn.
                 if (pageSize > 0) {
                     //非空时，标记有日程的日期
@@ -213,8 +213,8 @@ public class ScheduleAttentionActivity extends XListActivity {
     private void query() {
         HomeFactory.queryScheduleLine(this, personId, selectDay, new TCDefaultCallback<ScheduleLineBean, AppendixesScheduleLineBean>(this) {
             @Override
-            public void success(int pageIndex, int pageSize, List<ScheduleLineBean> data) {
-                super.success(pageIndex, pageSize, data);
+            public void success(int total, int pageSize, List<ScheduleLineBean> data) {
+                super.success(total, pageSize, data);
                 // Replaced in place because the adapter holds this same list.
                 ScheduleAttentionActivity.this.data.clear();
                 ScheduleAttentionActivity.this.data.addAll(data);

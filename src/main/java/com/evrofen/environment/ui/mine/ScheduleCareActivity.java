@@ -66,8 +66,8 @@ public class ScheduleCareActivity extends XListActivity {
         // getIndex() is the page being loaded, and every page goes into the same list and adapter.
         HomeFactory.queryScheduleLineByKeyword(this, getIndex(), keyword, new TCDefaultCallback<ScheduleLineBean, AppendixesScheduleLineBean>(this, false) {
             @Override
-            public void success(int pageIndex, int pageSize, List<ScheduleLineBean> data) {
-                super.success(pageIndex, pageSize, data);
+            public void success(int total, int pageSize, List<ScheduleLineBean> data) {
+                super.success(total, pageSize, data);
                 // Page 0 is a fresh load, so earlier results are dropped; later pages append.
                 if (ScheduleCareActivity.this.getIndex() == 0) {
                     ScheduleCareActivity.this.data.clear();

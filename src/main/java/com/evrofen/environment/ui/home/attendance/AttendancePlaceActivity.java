@@ -69,8 +69,8 @@ public class AttendancePlaceActivity extends XListActivity {
   private void query() {
     HomeFactory.queryAttendancePlace(self(), getIndex(), new TCDefaultCallback<AttendancePlaceBean, String>(self(), false) {
       @Override
-      public void success(int _index, int _count, List<AttendancePlaceBean> _data) {
-        super.success(_index, _count, _data);
+      public void success(int _total, int _count, List<AttendancePlaceBean> _data) {
+        super.success(_total, _count, _data);
         // Index 0 means a load from the start, so old rows are dropped. Later pages are appended.
         if (getIndex() == 0) {
           data.clear();

@@ -168,8 +168,8 @@ public class AttendanceRecordActivity extends XListActivity {
     HomeFactory.queryAttendanceRecord(self(), getIndex(), indexTime, new TCDefaultCallback<SignCardBean, String>(self(), false) {
 
       @Override
-      public void success(int _index, int _count, List<SignCardBean> _data) {
-        super.success(_index, _count, _data);
+      public void success(int _total, int _count, List<SignCardBean> _data) {
+        super.success(_total, _count, _data);
         if (getIndex() == 0) {
           recordList.clear();
         }
