@@ -103,15 +103,15 @@ public class ScheduleAttentionActivity extends XListActivity {
         });
         calendarView.setOnItemListener(new IClick<LocalDate>() {
             @Override
-            public void onClick(View view, LocalDate obj, int sectionIndex, int itemIndex) {
+            public void onClick(View view, LocalDate activeMonth, int sectionIndex, int itemIndex) {
                 selectMonth = new Date();
                 //先置为1号，避免月末日期在切换月份时溢出到下个月
                 selectMonth.setDate(1);
                 // Date counts years from 1900 and months from 0, while LocalDate uses full years
                 // and months 1–12. For example, month 3 becomes setMonth(2). Setting day 1 first
                 // also keeps a year change from overflowing a 29th.
-                selectMonth.setYear(obj.getYear() - 1900);
-                selectMonth.setMonth(obj.getMonthOfYear() - 1);
+                selectMonth.setYear(activeMonth.getYear() - 1900);
+                selectMonth.setMonth(activeMonth.getMonthOfYear() - 1);
                 querySelectMonthSchedule(personId, selectMonth);
             }
         });
