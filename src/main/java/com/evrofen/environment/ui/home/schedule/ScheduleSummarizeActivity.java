@@ -137,8 +137,8 @@ public class ScheduleSummarizeActivity extends XActivity {
 
         // A changed schedule means the plan was not carried out as written, so noRb is checked,
         // not yesRb, and the reason field is shown.
-        boolean bool = StringUtil.isTrue(bean.getChanged());
-        if (bool) {
+        boolean changed = StringUtil.isTrue(bean.getChanged());
+        if (changed) {
             yesRb.setChecked(false);
             noRb.setChecked(true);
             isChanged = true;
