@@ -104,10 +104,10 @@ public class MainActivity extends XMainActivity {
 
     /***
      * 查询员工信息
-     * @param userName
+     * @param userId
      */
-    private void queryEmployeeInfo(String userName){
-        SystemFactory.queryUserEmployeeInfo(self(), userName, new TCDefaultCallback<EmployeeBean, AppendixesDepartmentBean>(self()){
+    private void queryEmployeeInfo(String userId){
+        SystemFactory.queryUserEmployeeInfo(self(), userId, new TCDefaultCallback<EmployeeBean, AppendixesDepartmentBean>(self()){
 
             @Override
             public void success(EmployeeBean body) {
