@@ -134,8 +134,8 @@ public class AttendanceNewActivity extends XActivity implements BDLocationListen
             case R.id.action_reason:
                 TCDialogManager.showEdit(self(), reasonContent, "请输入原因说明", new IClick<String>() {
                     @Override
-                    public void onClick(View v, String obj, int position, int type) {
-                        reasonContent = obj;
+                    public void onClick(View v, String reason, int position, int type) {
+                        reasonContent = reason;
                     }
                 });
                 break;
