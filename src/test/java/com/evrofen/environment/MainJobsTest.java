@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import takecare.bean.TCLumpBean;
 import takecare.widget.TCNetworkRoundImageView;
 
-/** Issue 5, jobs 4-6: the main screen and log-out, the temporary main screen, expert mode. */
+/** The main screen and log-out, the temporary main screen, expert mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest extends AppTestBase {
 

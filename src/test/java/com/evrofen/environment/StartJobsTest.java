@@ -36,7 +36,7 @@ import takecare.dialog.TCDialogManager;
 import takecare.lib.base.BaseDialogProgress;
 import takecare.net.AppData;
 
-/** Issue 5, jobs 1-3: the start, log-in with its routing, the version check. */
+/** The start, log-in with its routing, the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestBase {
     @Test

@@ -47,7 +47,7 @@ import takecare.lib.util.TimeUtil;
 import takecare.lib.widget.contacts.SideBar;
 import takecare.widget.TCNetworkRoundImageView;
 
-/** Issue 10: the contacts tab and following colleagues, against the backend stand-in. */
+/** The contacts tab and following colleagues, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest extends AppTestBase {
 

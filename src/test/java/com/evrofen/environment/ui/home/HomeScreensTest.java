@@ -46,7 +46,7 @@ import takecare.lib.widget.swipe.RefreshLayout;
 import takecare.widget.TCNetworkImageView;
 import takecare.widget.TCNetworkRoundImageView;
 
-/** Issue 6's jobs: the home tab and the screens it and the mine tab open, against the backend stand-in. */
+/** The home tab and the screens it and the mine tab open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest extends AppTestBase {
     MainActivity main;

@@ -50,7 +50,7 @@ import takecare.lib.widget.photopicker.PhotoDetailActivity;
 import takecare.net.TCImageUrl;
 import takecare.widget.TCNetworkRoundImageView;
 
-/** Issue 11: the mine tab's and the settings screen's entries, against the backend stand-in. */
+/** The mine tab's and the settings screen's entries, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AppTestBase {
     private MainActivity home;

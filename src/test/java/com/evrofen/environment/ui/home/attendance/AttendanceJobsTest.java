@@ -53,7 +53,7 @@ import takecare.lib.widget.photopicker.PhotoDetailActivity;
 import takecare.net.task.TCReadsTask;
 
 /**
- * Issue 7's jobs from the home grid (or the AuthorizationType 2 screen) against the backend
+ * Jobs from the home grid (or the AuthorizationType 2 screen) against the backend
  * stand-in: places, check-in (with and without the face path, inside and outside the radius) and
  * the records.
  */
