@@ -243,7 +243,7 @@ public class TCImgGallery extends LinearLayout {
     }
 
     /**
-     * An image is added only for RESULT_OK, request code 2 and camera info left by startCamera.
+     * An image is added only for RESULT_OK, REQUEST_IMAGE_CAMERA and camera info left by startCamera.
      */
     public void notifyFromCamera(int resultCode, int requestCode) {
         if (resultCode == Activity.RESULT_OK) {

@@ -225,7 +225,7 @@ public class TCMixImgGallery extends LinearLayout {
     }
 
     /**
-     * An item is added only for RESULT_OK, request code 2 and camera info from startCamera.
+     * An item is added only for RESULT_OK, REQUEST_IMAGE_CAMERA and camera info from startCamera.
      */
     public void notifyFromCamera(int resultCode, int requestCode) {
         if (resultCode == Activity.RESULT_OK) {

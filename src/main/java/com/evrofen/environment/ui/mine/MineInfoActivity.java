@@ -190,8 +190,8 @@ public class MineInfoActivity extends XActivity
     public void onResultOk(int requestCode, Intent data)
     {
         super.onResultOk(requestCode, data);
-        // Code 2 follows the camera and code 3 the gallery; both feed the crop, whose result is
-        // handled as code 4.
+        // The camera and gallery results both feed the crop, whose result comes back as
+        // REQUEST_IMAGE_CROP.
         switch (requestCode)
         {
             case REQUEST_IMAGE_CAMERA:
